@@ -1,0 +1,106 @@
+package com.jalvovio.zgdunjia_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvovio.zgdunjia_app.R;
+
+/**
+ * View binding for the popup's four-column item. Its fields and ids mirror
+ * WgOldYellowItemFourColumnsBinding but come from a separate layout.
+ */
+public final class WgOldYellowItemPopuFourColumnsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMonth;
+
+  @NonNull
+  public final TextView tvYear;
+
+  private WgOldYellowItemPopuFourColumnsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDay, @NonNull TextView tvHour, @NonNull TextView tvMonth,
+      @NonNull TextView tvYear) {
+    this.rootView = rootView;
+    this.tvDay = tvDay;
+    this.tvHour = tvHour;
+    this.tvMonth = tvMonth;
+    this.tvYear = tvYear;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WgOldYellowItemPopuFourColumnsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WgOldYellowItemPopuFourColumnsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The popup item layout is inflated unattached and added by hand. With attachToParent true, a
+    // null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.wg_old_yellow_item_popu_four_columns, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WgOldYellowItemPopuFourColumnsBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing child stops the lookups at that point, and its resource name goes into the
+    // exception.
+    missingId: {
+      id = R.id.tv_day;
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hour;
+      TextView tvHour = ViewBindings.findChildViewById(rootView, id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_month;
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_year;
+      TextView tvYear = ViewBindings.findChildViewById(rootView, id);
+      if (tvYear == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout or this cast throws.
+      return new WgOldYellowItemPopuFourColumnsBinding((LinearLayout) rootView, tvDay, tvHour,
+          tvMonth, tvYear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
