@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.widget.base.MyClearEditText;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 import com.jalvovio.zgdunjia_app.widget.topbar.TopbarThird;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 import com.jalvovio.zgdunjia_app.widget.topbar.TopbarThird;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyReplyListView;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.widget.viewpager.MyListView;
+import com.jalvovio.zgdunjia_app.widget.common.MyListView;
 
 /**
  * Binding for wg_yixue_viewpager_listview: a LinearLayout root with one required MyListView.

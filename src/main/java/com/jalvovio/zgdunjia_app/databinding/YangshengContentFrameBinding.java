@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 
 /**
  * Binding for yangsheng_content_frame: banner, content frame and grid, all required, under a

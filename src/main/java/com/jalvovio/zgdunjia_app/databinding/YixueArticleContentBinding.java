@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 
 /**
  * Binding for yixue_article_content: same banner and grid ids as the yangsheng frame, but with no

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 
 /**
  * Binds the layout yixue_jiaoliu_content; bannerJiaoliu and gvJiaoliu are never null once bind

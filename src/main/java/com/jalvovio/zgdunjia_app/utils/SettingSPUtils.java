@@ -44,7 +44,7 @@ public class SettingSPUtils extends BaseSPUtil {
                     ConfigManager.initialize(appContext);
                     // 获取缓存实例对象
                     mmkv = MMKV.defaultMMKV();
-                    mmkv.encode(Constant.SP_KEY_API_HOST, "https://api.sample-host.example");
+                    mmkv.encode(Constant.SP_KEY_API_HOST, ConfigManager.getProperty(Constant.SP_KEY_API_HOST));
                     mmkv.encode(Constant.SP_OPEN_WEIXIN_APP_ID, ConfigManager.getProperty(Constant.SP_OPEN_WEIXIN_APP_ID));
                     mmkv.encode(Constant.SP_OPEN_WEIXIN_APP_SECRET, ConfigManager.getProperty(Constant.SP_OPEN_WEIXIN_APP_SECRET));
                 }

@@ -18,7 +18,7 @@ import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.activity.common.ActivityImagePager;
-import com.jalvovio.zgdunjia_app.bins.ResultData;
+import com.jalvovio.zgdunjia_app.model.ResultDataVo;
 import com.jalvovio.zgdunjia_app.bins.forum.ForumTopicDetialVo;
 import com.jalvovio.zgdunjia_app.bins.forum.ForumVo;
 import com.jalvovio.zgdunjia_app.databinding.ActivityForumTopicInfoBinding;
@@ -30,7 +30,7 @@ import com.jalvovio.zgdunjia_app.utils.JosnUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
 import com.jalvovio.zgdunjia_app.utils.StringUtils;
 import com.jalvovio.zgdunjia_app.utils.xhttp2.MyProgressDialogLoader;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 import com.jalvovio.zgdunjia_app.widget.common.MyToast;
 import com.jalvovio.zgdunjia_app.widget.common.PhotoWebWallAdapter;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyReplyForumAdapter;
@@ -279,9 +279,9 @@ public class ForumTopicInfoActivity extends Activity {
         // 保存数据
         XHttpProxy.proxy(ForumApi.ForumService.class)
                 .replyForumTopic(forumVo)
-                .subscribeWith(new ProgressLoadingSubscriber<ResultData>(mIProgressLoader) {
+                .subscribeWith(new ProgressLoadingSubscriber<ResultDataVo>(mIProgressLoader) {
                     @Override
-                    protected void onSuccess(ResultData result) {
+                    protected void onSuccess(ResultDataVo result) {
 
                         // Only an explicit FAIL status counts as failure; any other status resets
                         // the form and refreshes the list.

@@ -14,7 +14,7 @@ import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import com.jalvovio.zgdunjia_app.R;
-import com.jalvovio.zgdunjia_app.bins.ResultData;
+import com.jalvovio.zgdunjia_app.model.ResultDataVo;
 import com.jalvovio.zgdunjia_app.databinding.ActivityUserActivationBinding;
 import com.jalvovio.zgdunjia_app.model.sys.UserVo;
 import com.jalvovio.zgdunjia_app.service.user.UserAPi;
@@ -65,9 +65,9 @@ public class UserActivationActivity extends Activity {
                 userVo.setActiveNumber(activeNumber);
                 XHttpProxy.proxy(UserAPi.UserService.class)
                         .activeUser(userVo)
-                        .subscribeWith(new ProgressLoadingSubscriber<ResultData>(mIProgressLoader) {
+                        .subscribeWith(new ProgressLoadingSubscriber<ResultDataVo>(mIProgressLoader) {
                             @Override
-                            protected void onSuccess(ResultData v) {
+                            protected void onSuccess(ResultDataVo v) {
                                 // The request can still fail inside the response body; in that
                                 // case the server message is shown and the phone dialog is not
                                 // opened.

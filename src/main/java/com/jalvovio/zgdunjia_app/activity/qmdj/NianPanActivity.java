@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.necer.utils.Tgdz;
 import com.orhanobut.logger.Logger;
 import com.xuexiang.xhttp2.XHttpProxy;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.necer.utils.Time;
 import com.orhanobut.logger.Logger;
 import com.xuexiang.xhttp2.XHttpProxy;

@@ -14,7 +14,7 @@ import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.SelectedModel;
 import com.necer.listener.OnCalendarChangedListener;
 import com.necer.listener.OnCalendarMultipleChangedListener;
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.necer.utils.Time;
 import com.orhanobut.logger.Logger;
 import com.xuexiang.xhttp2.XHttpProxy;

@@ -1,7 +1,7 @@
 package com.jalvovio.zgdunjia_app.pay.service;
 
 import com.xuexiang.xhttp2.annotation.NetMethod;
-import com.jalvovio.zgdunjia_app.bins.servicePricing.ProdServiceVo;
+import com.jalvovio.zgdunjia_app.model.pay.ProdServiceVo;
 
 import io.reactivex.Observable;
 

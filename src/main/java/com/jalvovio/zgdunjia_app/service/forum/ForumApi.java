@@ -1,7 +1,7 @@
 package com.jalvovio.zgdunjia_app.service.forum;
 
 import com.xuexiang.xhttp2.annotation.NetMethod;
-import com.jalvovio.zgdunjia_app.bins.ResultData;
+import com.jalvovio.zgdunjia_app.model.ResultDataVo;
 import com.jalvovio.zgdunjia_app.bins.forum.ForumTopicDetialVo;
 import com.jalvovio.zgdunjia_app.bins.forum.ForumVo;
 import com.jalvovio.zgdunjia_app.bins.forum.ForumWrapper;
@@ -57,7 +57,7 @@ public class ForumApi {
          * @return
          */
         @NetMethod(paramType = 4,accessToken = false,url = "/forum/topic/reply")
-        Observable<ResultData> replyForumTopic(ForumVo forumVo);
+        Observable<ResultDataVo> replyForumTopic(ForumVo forumVo);
 
         /**
          * Reply list for one topic; the id is sent as the "pid" parameter.

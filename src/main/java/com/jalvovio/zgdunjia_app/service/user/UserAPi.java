@@ -1,7 +1,6 @@
 package com.jalvovio.zgdunjia_app.service.user;
 
 import com.xuexiang.xhttp2.annotation.NetMethod;
-import com.jalvovio.zgdunjia_app.bins.ResultData;
 import com.jalvovio.zgdunjia_app.model.ResultDataVo;
 import com.jalvovio.zgdunjia_app.model.sys.ResJwtUserVo;
 import com.jalvovio.zgdunjia_app.model.sys.UserDetailsVo;
@@ -51,7 +50,7 @@ public class UserAPi {
 
         //激活用户
         @NetMethod(url = "/user/activeUser", paramType = 4, accessToken = false)
-        Observable<ResultData> activeUser(UserVo userVo);
+        Observable<ResultDataVo> activeUser(UserVo userVo);
 
         //替换设备
         @NetMethod(url = "/user/replacementEquipment", paramType = 4, accessToken = false)
@@ -59,15 +58,15 @@ public class UserAPi {
 
         //取消用户
         @NetMethod(url = "/user/me/cancelUser", action = "get", accessToken = false)
-        Observable<ResultData> cancelUser();
+        Observable<ResultDataVo> cancelUser();
 
         //检查用户是否激活
         @NetMethod(url = "/user/userActiveStatus", action = "get", accessToken = false)
-        Observable<ResultData> userActiveStatus();
+        Observable<ResultDataVo> userActiveStatus();
 
         //使体验用户成为正式用户
         @NetMethod(url = "/user/updateExperienceUser", action = "get", parameterNames = "uid", accessToken = false)
-        Observable<ResultData> updateExperienceUser(String uid);
+        Observable<ResultDataVo> updateExperienceUser(String uid);
 
         /**
          * The response is delivered as a raw String, not parsed into a model.

@@ -34,7 +34,7 @@ import com.jalvovio.zgdunjia_app.utils.WebAppUrlEnum;
 import com.jalvovio.zgdunjia_app.widget.banner.DataBean;
 import com.jalvovio.zgdunjia_app.widget.banner.ImageAdapter;
 import com.jalvovio.zgdunjia_app.widget.common.MyGridAdapter;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 import com.jalvovio.zgdunjia_app.widget.common.MyToastUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.SelectedModel;
 import com.necer.listener.OnCalendarChangedListener;
 import com.necer.listener.OnCalendarMultipleChangedListener;
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.necer.utils.Time;
 import com.orhanobut.logger.Logger;
 import com.xuexiang.xhttp2.XHttpProxy;
@@ -31,7 +31,7 @@ import com.jalvovio.zgdunjia_app.activity.qmdj.XianTianActivity;
 import com.jalvovio.zgdunjia_app.activity.qmdj.ZhuanPanActivity;
 import com.jalvovio.zgdunjia_app.bins.Panbin.DateInfoVo;
 import com.jalvovio.zgdunjia_app.bins.Panbin.DateParamsVo;
-import com.jalvovio.zgdunjia_app.bins.ResultData;
+import com.jalvovio.zgdunjia_app.model.ResultDataVo;
 import com.jalvovio.zgdunjia_app.bins.TranData;
 import com.jalvovio.zgdunjia_app.bins.Yunbin.ZuoshanGuaVo;
 import com.jalvovio.zgdunjia_app.databinding.QimendjContentFrameBinding;
@@ -486,9 +486,9 @@ public class QimdjContentFrame extends LinearLayout implements View.OnClickListe
         String imei = DevideUtil.getUId(mContext);
         XHttpProxy.proxy(UserAPi.UserService.class)
                 .updateExperienceUser(imei)
-                .subscribeWith(new ProgressLoadingSubscriber<ResultData>(mIProgressLoader) {
+                .subscribeWith(new ProgressLoadingSubscriber<ResultDataVo>(mIProgressLoader) {
                     @Override
-                    protected void onSuccess(ResultData resultData) {
+                    protected void onSuccess(ResultDataVo resultData) {
                         if (resultData == null) {
                             return;
                         }

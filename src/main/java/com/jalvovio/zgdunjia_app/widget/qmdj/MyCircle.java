@@ -9,7 +9,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.bins.Circlebin.CircleData;
 import com.jalvovio.zgdunjia_app.bins.Panbin.CirclePanResult;

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.jalvovio.zgdunjia_app.R;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.jalvovio.zgdunjia_app.service.article.ArticleApi;
 import com.jalvovio.zgdunjia_app.service.article.ArticleService;
 import com.jalvovio.zgdunjia_app.utils.SystemUtils;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyArticleSimpleAdapter;
-import com.jalvovio.zgdunjia_app.widget.viewpager.MyListView;
+import com.jalvovio.zgdunjia_app.widget.common.MyListView;
 
 import java.util.HashMap;
 import java.util.Iterator;

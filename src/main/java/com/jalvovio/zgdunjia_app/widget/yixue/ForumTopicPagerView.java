@@ -23,7 +23,7 @@ import com.jalvovio.zgdunjia_app.service.forum.ForumService;
 import com.jalvovio.zgdunjia_app.utils.JosnUtil;
 import com.jalvovio.zgdunjia_app.utils.SystemUtils;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyForumTopicAdapter;
-import com.jalvovio.zgdunjia_app.widget.viewpager.MyListView;
+import com.jalvovio.zgdunjia_app.widget.common.MyListView;
 
 import java.util.ArrayList;
 import java.util.List;

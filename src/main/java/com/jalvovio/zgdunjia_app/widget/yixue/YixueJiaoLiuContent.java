@@ -31,7 +31,7 @@ import com.jalvovio.zgdunjia_app.utils.StringUtils;
 import com.jalvovio.zgdunjia_app.widget.banner.DataBean;
 import com.jalvovio.zgdunjia_app.widget.banner.ImageAdapter;
 import com.jalvovio.zgdunjia_app.widget.common.MyGridAdapter;
-import com.jalvovio.zgdunjia_app.widget.common.MyGridView;
+import com.jalvovio.zgdunjia_app.views.calendar.MyGridView;
 import com.jalvovio.zgdunjia_app.widget.floatlayout.AsideFloatButton;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.orhanobut.logger.Logger;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.bins.Yunbin.DaYun;

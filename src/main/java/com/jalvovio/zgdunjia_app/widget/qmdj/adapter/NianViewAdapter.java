@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import com.necer.utils.DipPx;
+import com.jalvovio.zgdunjia_app.utils.DipPx;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.bins.Panbin.Gong;
 
