@@ -97,7 +97,7 @@ public class OldYellowCalendarPopupHelper {
         binding.btnPopupClose.setOnClickListener(v -> popupWindow.dismiss());
 
         // 设置好参数之后再show
-        popupWindow.showAtLocation(((Activity) mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
+
 import com.jalvovio.zgdunjia_app.bins.Topbin.DescGua;
 
 /**
@@ -37,8 +38,8 @@ public class TopShow2Layout extends TopShowLayout {
      */
     public void registerShow2UpdateReceiver(Show2UpdateReceiver receiver){
         IntentFilter intentFilter = new IntentFilter(RECEIVER_SHOW2);
-        ContextCompat.registerReceiver(mContext, receiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) mContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else mContext.registerReceiver(receiver, intentFilter);
     }
 
     public void unRegisterShow2UpdateReceiver(Show2UpdateReceiver receiver){

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.bins.Topbin.DescGua;
 import com.jalvovio.zgdunjia_app.bins.TranData;
@@ -76,8 +77,8 @@ public class TopShowLayout extends LinearLayout {
 
     public void registerShow1UpdateReceiver(Show1UpdateReceiver receiver) {
         IntentFilter intentFilter = new IntentFilter(RECEIVER_SHOW1);
-        ContextCompat.registerReceiver(mContext, receiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) mContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else mContext.registerReceiver(receiver, intentFilter);
     }
 
     public void unRegisterShow1UpdateReceiver(Show1UpdateReceiver receiver) {
