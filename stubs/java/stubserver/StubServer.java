@@ -149,6 +149,11 @@ public final class StubServer {
                 send(ex, 200, "image/png", StubContent.png(req.path));
                 return;
             }
+            if (StubOldRoutes.handles(req.path)) {
+                // the old version's API answers bare JSON, not the envelope
+                send(ex, 200, "application/json; charset=utf-8", StubOldRoutes.answer(req).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             StubRoutes.Route route = StubRoutes.find(req.path);
             JSONObject env = new JSONObject(true);
             int status = 200;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the in-memory store (users, tokens, chart records, forum posts, orders, old accounts).
+// Stand-in for the app's backend server: the in-memory store (users, tokens, chart records, old-version chart records, forum posts, orders, old accounts).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +31,8 @@ final class StubState {
     final Set<String> granted = new HashSet<>();
     /** owner key -> record id -> chart record */
     final Map<String, Map<String, JSONObject>> panRecords = new HashMap<>();
+    /** owner key -> record id -> chart record of the old version (/newwizard/preservation*) */
+    final Map<String, Map<String, JSONObject>> oldRecords = new HashMap<>();
     final Map<String, JSONObject> topics = new LinkedHashMap<>();
     final Map<String, List<JSONObject>> replies = new HashMap<>();
     final Map<String, Integer> articleViews = new HashMap<>();
@@ -48,6 +50,7 @@ final class StubState {
         deviceUsers.clear();
         granted.clear();
         panRecords.clear();
+        oldRecords.clear();
         topics.clear();
         replies.clear();
         articleViews.clear();

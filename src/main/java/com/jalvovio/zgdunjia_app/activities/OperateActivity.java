@@ -1188,7 +1188,7 @@ public class OperateActivity extends BaseActivity implements OnClickListener {
             }
         });
         // The popup is centred on the title bar and then moved up 350 px.
-        pw.showAtLocation(findViewById(R.id.title_layout), Gravity.CENTER, 0, -350);
+        pw.showAtLocation((View) findViewById(R.id.title_layout), Gravity.CENTER, 0, -350);
         pw.setOnDismissListener(new poponDismissListener());
     }
 

@@ -1,11 +1,13 @@
 package com.jalvovio.zgdunjia_app.base;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
+import com.jalvovio.zgdunjia_app.activity.ActivityManager;
+
 /**
- * Base for activities that register with ActivityStack for their whole life, so that
+ * Base for activities that register with the activity stack (ActivityManager) for their whole life, so that
  * finishAllActivities can close all of them together.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -14,7 +16,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().addActivity(this);
+        ActivityManager.getInstance().addActivity(this);
         Log.e(TAG, "onCreate: ");
     }
 
@@ -23,11 +25,11 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Removing here keeps finished activities out of the stack so finishAllActivity does not
         // reach them later.
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityManager.getInstance().removeActivity(this);
     }
 
     public void finishAllActivities() {
-        ActivityStack.getInstance().finishAllActivity();
+        ActivityManager.getInstance().finishAllActivity();
     }
 
 }

@@ -1,5 +1,7 @@
 package com.jalvovio.zgdunjia_app.utils;
 
+import com.jalvovio.zgdunjia_app.App;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +9,15 @@ import java.util.Map;
  * 获取各种 Urls
  */
 public class UrlUtils {
-    private static final String HOST = "app-backend.example";
+    /** Config key (assets/config.properties) of the old API's base URL, like Constant.SP_KEY_API_HOST. */
+    public static final String SP_KEY_OLD_API_HOST = "SP_KEY_OLD_API_HOST";
+    // The URLs below put "http://" before HOST, so the setting's scheme is dropped here.
+    private static final String HOST = oldApiHost();
+
+    private static String oldApiHost() {
+        ConfigManager.initialize(App.getInstance().getApplicationContext());
+        return ConfigManager.getProperty(SP_KEY_OLD_API_HOST).replaceFirst("^http://", "").replaceFirst("/+$", "");
+    }
 
     public static String getLoginUrl() {
         return "http://" + HOST + "/userapi/app_services/userlogin";

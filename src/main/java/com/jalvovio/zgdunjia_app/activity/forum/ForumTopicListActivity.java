@@ -68,6 +68,7 @@ public class ForumTopicListActivity extends Activity {
 
     /* 悬浮按钮 */
     private AsideFloatButton floatButton;
+    private static final int REQUEST_ADD_TOPIC = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class ForumTopicListActivity extends Activity {
                     Intent intent = new Intent(mContext, AddForumTopicActivity.class);
                     intent.putExtra("dirId", forumTopicDirId);
                     intent.putExtra("dirName", forumTopicDirName);
-                    mContext.startActivity(intent);
+                    ForumTopicListActivity.this.startActivityForResult(intent, REQUEST_ADD_TOPIC);
                 } else {
                     // 非注册用户提示
                     new AlertDialog.Builder(mContext)
@@ -126,6 +127,19 @@ public class ForumTopicListActivity extends Activity {
                 }
             }
         });
+    }
+
+    // 新建求测成功后从第一页重新查询
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADD_TOPIC && resultCode == RESULT_OK) {
+            mPageInfo.setPageNum(1);
+            mPageInfo.setTotal(0L);
+            mPageInfo.getList().clear();
+            myForumTopicAdapter.notifyDataSetChanged();
+            searchForumTopic();
+        }
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.jalvovio.zgdunjia_app.bins.wxpke;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * @ClassName: FourColumnsAnalysisVo
@@ -9,6 +11,8 @@ import lombok.Data;
  */
 @Data
 @Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class FourColumnsAnalysisVo {
     /**
      * 四柱

@@ -2,8 +2,10 @@ package com.jalvovio.zgdunjia_app.bins.wxpke;
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * @ClassName: MasterAnalysisVo
@@ -11,6 +13,8 @@ import lombok.Data;
  */
 @Data
 @Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class MasterAnalysisVo {
     /**
      * 四柱

@@ -1,14 +1,16 @@
 package com.jalvovio.zgdunjia_app.bins.wxpke;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
+@NoArgsConstructor
 public class NineSquareGridVo {
     private Integer gridValue;
     private String gridName;
 
     /**
-     * The only constructor leaves gridValue null until its setter is called.
+     * This constructor leaves gridValue null until its setter is called.
      */
     public NineSquareGridVo(String gridName) {
         this.gridName = gridName;

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class UserPassowrdVo {
+    /**
+     * 原密码（RSA 加密）
+     */
+    private String oldPassword;
+    /**
+     * 新密码（RSA 加密）
+     */
+    private String newPassword;
 }

@@ -45,4 +45,18 @@ public class GongWuhuangRecycler extends LinearLayout {
         adapter = new WuHuangGongViewAdapter(context, gongList);
         binding.rvGongWuhuang.setAdapter(adapter);
     }
+
+    /**
+     * Shows the given cells in order (a 3x3 grid row by row); a non-null title replaces the title.
+     */
+    public void setData(String title, List<NineSquareGridVo> gongs) {
+        if (title != null) {
+            binding.textView.setText(title);
+        }
+        gongList.clear();
+        if (gongs != null) {
+            gongList.addAll(gongs);
+        }
+        adapter.notifyDataSetChanged();
+    }
 }
