@@ -287,8 +287,8 @@ final class StubContent {
     JSONObject descGua(String[] g, int h) {
         JSONObject j = guaCircle(g);
         j.put("otherName", g[0]);
-        j.put("shi", 1 + h % 6);
-        j.put("ying", 1 + (h + 3) % 6);
+        j.put("shi", h % 6);
+        j.put("ying", (h + 3) % 6);
         j.put("guaShow", lines(g[2]));
         JSONArray lines = data().getJSONArray("guaLines");
         j.put("guaDes", lines.getJSONArray(h % lines.size()));
@@ -314,7 +314,7 @@ final class StubContent {
         int m = req.getIntValue("month");
         int d = req.getIntValue("day");
         String time = req.getString("time");
-        int h = hash(kind, y, m, d, time, req.getString("yinyang"), req.getString("shiGZ"));
+        int h = hash(kind, y, m, d, time, req.getString("yinyang"), req.getString("shiGZ"), req.getIntValue("isTian"));
         boolean yang = isYang(m, d);
         int ju = 1 + h % 9;
         String yinyangju = (yang ? "阳遁" : "阴遁") + NUM[ju - 1] + "局";

@@ -326,10 +326,8 @@ final class StubRoutes {
             }
             return "解绑成功";
         });
-        // activation codes: always refused
-        on("/user/activeUser", r -> {
-            throw new Refused("激活码无效");
-        });
+        // activation codes: always refused (a ResultDataVo with status FAIL, as UserActivationActivity reads it)
+        on("/user/activeUser", r -> result(FAIL, "激活码无效", null));
         on("/user/replacementEquipment", r -> {
             throw new Refused("没有可转移到本设备的激活记录");
         });
@@ -418,6 +416,10 @@ final class StubRoutes {
                 copyProfile(r.body, u);
                 old.put("migrated", true);
                 old.put("migratedTo", u.getString("id"));
+                if (!blank(uid)) {
+                    // the old account was this device's: the device login now gives the migrated account
+                    st().deviceUsers.put(uid, u.getString("id"));
+                }
                 return result(SUCCESS, "迁移成功", st().view(u));
             }
         });
@@ -439,8 +441,8 @@ final class StubRoutes {
         on("/qmdj/app/version/checkUpdate", r -> {
             JSONObject v = ct().copy(data().getJSONObject("version"));
             v.put("url", r.host(v.getString("url")));
-            // the running version is the latest one
-            v.put("version", Math.max(v.getIntValue("version"), r.i("version", 0)));
+            // the running version is the latest one, unless a test published a newer one
+            v.put("version", Math.max(v.getIntValue("version"), Math.max(st().publishedVersion, r.i("version", 0))));
             return v;
         });
         on("/qmdj/price/findAll", r -> data().getJSONArray("prices"));
@@ -490,7 +492,7 @@ final class StubRoutes {
         on("/article/queryMingShi", r -> articlePage(r, "mingshiArticles"));
         on("/article/mingshi/query", r -> articlePage(r, "mingshiArticles"));
         on("/article/info", r -> articleInfo(r, "articles"));
-        on("/article/mingshi/info", r -> articleInfo(r, "mingshiArticles"));
+        on("/article/mingshi/info", r -> articleInfo(r, "mingshiArticles", "articles"));
         on("/article/indexTop", r -> {
             List<JSONObject> all = articles(r, "articles", null);
             all.sort((a, b) -> b.getIntValue("views") - a.getIntValue("views"));
@@ -559,16 +561,18 @@ final class StubRoutes {
         return page(articles(r, kind, r.p("categoryId")), r.i("pageNum", 1), r.i("pageSize", 10));
     }
 
-    static JSONObject articleInfo(Req r, String kind) {
+    static JSONObject articleInfo(Req r, String... kinds) {
         String id = r.p("id");
-        for (JSONObject a : articles(r, kind, null)) {
-            if (a.getString("id").equals(id)) {
-                synchronized (st()) {
-                    int views = a.getIntValue("views") + 1;
-                    st().articleViews.put(id, views);
-                    a.put("views", views);
+        for (String kind : kinds) {
+            for (JSONObject a : articles(r, kind, null)) {
+                if (a.getString("id").equals(id)) {
+                    synchronized (st()) {
+                        int views = a.getIntValue("views") + 1;
+                        st().articleViews.put(id, views);
+                        a.put("views", views);
+                    }
+                    return a;
                 }
-                return a;
             }
         }
         throw new Refused("文章不存在");
@@ -828,8 +832,9 @@ final class StubRoutes {
         lunar.put("lunarMonth", l[1]);
         lunar.put("lunarDay", l[2]);
         lunar.put("isLeap", l[3] == 1);
-        lunar.put("chineseYear", StubContent.lunarYearText(l));
-        lunar.put("chineseMonth", StubContent.lunarMonthName(l));
+        // the app adds "年" / "月" and the leap "闰" itself
+        lunar.put("chineseYear", StubContent.gz(((l[0] - 4) % 60 + 60) % 60));
+        lunar.put("chineseMonth", StubContent.LUNAR_MONTH[l[1] - 1]);
         lunar.put("chineseDay", StubContent.lunarDayName(l[2]));
         lunar.put("chineseHour", StubContent.ZHI[hourBranch] + "时");
         lunar.put("zodiac", StubContent.ANIMAL[((l[0] - 4) % 12 + 12) % 12]);
@@ -992,7 +997,8 @@ final class StubRoutes {
         res.put("jieqi", terms[0].getString("name"));
         res.put("shishen", shishen);
         res.put("qiyun", startAge + "岁起运");
-        res.put("jiaoyun", "逢" + StubContent.GAN[(y + startAge - 4 + 60) % 10] + "年交运");
+        // YunActivity reads the day of the change of cycle from the third character on: "交运M月D日"
+        res.put("jiaoyun", "交运" + m + "月" + d + "日");
         res.put("dayun", dayun);
         res.put("liunian", liunian);
         return res;
@@ -1176,7 +1182,7 @@ final class StubRoutes {
             JSONObject dto = new JSONObject(true);
             dto.put("outTradeNo", o == null ? r.p("outTradeNo") : o.getString("outTradeNo"));
             dto.put("outBizType", o == null ? r.p("bizType") : o.getString("bizType"));
-            dto.put("payType", "wx");
+            dto.put("payType", "wxpay");
             dto.put("tradeNo", null);
             return dto;
         });
@@ -1207,6 +1213,7 @@ final class StubRoutes {
     }
 
     static JSONObject aliOrder(Req r) {
+        needUser(r);
         JSONObject o = newOrder(r, "alipay");
         JSONObject d = new JSONObject(true);
         d.put("outTradeNo", o.getString("outTradeNo"));
@@ -1217,6 +1224,7 @@ final class StubRoutes {
     }
 
     static JSONObject wxOrder(Req r) {
+        needUser(r);
         JSONObject o = newOrder(r, "wx");
         JSONObject d = new JSONObject(true);
         d.put("appId", "stub-wx-app");

@@ -38,6 +38,8 @@ public final class StubServer {
     static final StubState STATE = new StubState();
     static final StubContent CONTENT = new StubContent();
     private static volatile Function<String, String> decoder = Function.identity();
+    /** Paths a test made the server refuse, with the message (see {@link #refuse}). */
+    private static final Map<String, String> REFUSALS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final int port;
     private final HttpServer server;
@@ -87,6 +89,7 @@ public final class StubServer {
     /** Clears everything stored (users, tokens, records, forum posts, orders, old accounts, grants). */
     public void reset() {
         STATE.clear();
+        REFUSALS.clear();
     }
 
     public int getPort() {
@@ -104,6 +107,16 @@ public final class StubServer {
      */
     public static void grantAccess(String uid) {
         STATE.grantAccess(uid);
+    }
+
+    /** Test hook: requests to the API path are answered with an error envelope carrying msg (until reset). */
+    public static void refuse(String path, String msg) {
+        REFUSALS.put(path, msg);
+    }
+
+    /** Test hook: a newer build of the app (this version code) is published; checkUpdate answers it. */
+    public static void publishVersion(int versionCode) {
+        STATE.publishedVersion = versionCode;
     }
 
     /** Test hook: takes paid access away again. */
@@ -164,6 +177,9 @@ public final class StubServer {
                 env.put("data", null);
             } else {
                 try {
+                    if (REFUSALS.containsKey(req.path)) {
+                        throw new Refused(REFUSALS.get(req.path));
+                    }
                     Object data = route.handle(req);
                     env.put("code", StubRoutes.CODE_200.contains(req.path) ? 200 : CODE_OK);
                     env.put("msg", "success");

@@ -41,6 +41,8 @@ final class StubState {
     final Map<String, JSONObject> attachments = new LinkedHashMap<>();
     final Map<String, List<JSONObject>> people = new HashMap<>();
     final List<JSONObject> appLogs = new ArrayList<>();
+    /** version code of a newer build a test published (0: none) */
+    volatile int publishedVersion;
     private boolean seeded;
 
     synchronized void clear() {
@@ -59,6 +61,7 @@ final class StubState {
         attachments.clear();
         people.clear();
         appLogs.clear();
+        publishedVersion = 0;
         seeded = false;
     }
 

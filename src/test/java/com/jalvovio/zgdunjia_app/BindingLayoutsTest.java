@@ -43,7 +43,11 @@ public class BindingLayoutsTest {
                 assertTrue(binding.getRoot() != null);
                 inflated++;
             } catch (InvocationTargetException e) {
-                failures.add(type.getSimpleName() + ": " + e.getCause());
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(type.getSimpleName() + ": " + cause);
             }
         }
         assertEquals(failures.toString(), 0, failures.size());

@@ -9,22 +9,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
+
+import com.hwangjr.rxbus.RxBus;
+import com.tencent.mmkv.MMKV;
+import com.xuexiang.xhttp2.XHttp;
+
+import org.junit.After;
 import org.junit.Before;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** What the job tests share: the server stand-in on the API host's port, and waiting for its answers. */
+/** What the job tests share: the server stand-in at the API host setting's port, and waiting for its answers. */
 public abstract class JobTestSupport {
     protected StubServer server;
 
     @Before
     public void startServer() {
-        server = StubServer.start(18080);
+        server = StubServer.start(URI.create(SettingSPUtils.getInstance().getApiURL()).getPort());
         server.reset();
+    }
+
+    /**
+     * Robolectric gives each test a new application, but the app's singletons live on in the class loader: forget
+     * them, so that the next test starts as a fresh install (stored settings, login headers, bus subscribers).
+     */
+    @After
+    public void forgetAppSingletons() throws Exception {
+        setStatic(SettingSPUtils.class, "sInstance", null);
+        setStatic(MMKV.class, "defaultInstance", null);
+        setStatic(RxBus.class, "sBus", null);
+        XHttp.getCommonHeaders().clear();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from RxJava's io threads). */

@@ -213,7 +213,7 @@ public class MainActivity extends BaseAppCompatActivity {
         //打开网页页面
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("title",pkeType);
+        intent.putExtra("webTitle",pkeType);
         // 已存在的页面移到前台
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);

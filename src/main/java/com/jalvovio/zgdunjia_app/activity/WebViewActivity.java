@@ -287,7 +287,7 @@ import java.util.Map;
                 if (mwContext instanceof WebViewActivity) {
                     ((WebViewActivity) mwContext).finish();
                     // 通知主页面切换到奇门遁甲标签
-                    RxBus.get().post("mainTabSelected", R.id.tab_qmdj);
+                    RxBus.get().post("chickMainQimenDunjiaTab", "");
                 } else {
                     Logger.e("WebAppInterface", "Context is not an instance of Activity");
                 }

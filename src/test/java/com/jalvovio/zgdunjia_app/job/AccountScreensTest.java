@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
+import com.jalvovio.zgdunjia_app.App;
 import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.activity.me.UserEditInfoActivity;
@@ -18,6 +19,7 @@ import com.jalvovio.zgdunjia_app.activity.me.UserLoginActivity;
 import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.RsaUtils;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
+import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.common.MyCommonEdittext;
 import com.jalvovio.zgdunjia_app.widget.homeFrame.MeContentFrame;
 
@@ -45,6 +47,7 @@ public class AccountScreensTest extends JobTestSupport {
     /** The app encrypts passwords with the server's public key; the test plays the server with its own key pair. */
     @Before
     public void testKey() throws Exception {
+        MyXHttpUtil.setAuthHttpHeaders(App.getInstance()); // as the splash screen does: the device uid header
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
@@ -109,7 +112,7 @@ public class AccountScreensTest extends JobTestSupport {
         assertEquals("zhangsan", stored().getUserName());
         assertTrue(stored().getLogin());
         assertTrue(idleUntil(() -> me.findViewById(R.id.ll_myLogin_input).getVisibility() == View.GONE, 2000));
-        assertEquals("匿名", ((TextView) me.findViewById(R.id.tv_myLogin_nick_name)).getText().toString());
+        assertEquals("zhangsan", ((TextView) me.findViewById(R.id.tv_myLogin_nick_name)).getText().toString());
     }
 
     @Test

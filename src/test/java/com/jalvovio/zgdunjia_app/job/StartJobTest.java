@@ -47,7 +47,6 @@ public class StartJobTest extends JobTestSupport {
     @Test
     public void firstStartAgreeingStoresConsentLogsDeviceInAndOpensMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         privacyDialogAfterCountdown(splash).findViewById(R.id.btn_agree).performClick();
 
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -151,7 +151,7 @@ public class UserAboutMeActivity extends Activity {
                 String privacyPolicyUrl = SettingSPUtils.getInstance().getWebUrl("web-me-privacy-policy-url");
                 Intent privacyPolicyIntent = new Intent(mContext, WebViewNavActivity.class);
                 privacyPolicyIntent.putExtra("webUrl", privacyPolicyUrl);
-                privacyPolicyIntent.putExtra("title", getResources().getString(R.string.me_privacy_policy));
+                privacyPolicyIntent.putExtra("webTitle", getResources().getString(R.string.me_privacy_policy));
                 mContext.startActivity(privacyPolicyIntent);
             }
             break;
@@ -160,7 +160,7 @@ public class UserAboutMeActivity extends Activity {
                 String userAgreementUrl = SettingSPUtils.getInstance().getWebUrl("web-me-user-agreement-url");
                 Intent userAgreementIntent = new Intent(mContext, WebViewNavActivity.class);
                 userAgreementIntent.putExtra("webUrl", userAgreementUrl);
-                userAgreementIntent.putExtra("title", getResources().getString(R.string.me_user_agreement));
+                userAgreementIntent.putExtra("webTitle", getResources().getString(R.string.me_user_agreement));
                 mContext.startActivity(userAgreementIntent);
             }
             break;

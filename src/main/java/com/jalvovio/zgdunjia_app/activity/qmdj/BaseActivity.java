@@ -1,6 +1,7 @@
 package com.jalvovio.zgdunjia_app.activity.qmdj;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
@@ -71,6 +72,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 		// Registered last, after the intent extras and title are read; onDestroy removes it again.
 		add(this);
+	}
+
+	/**
+	 * 已打开的盘经 REORDER_TO_FRONT 收到新条件时：关掉本页，以新的 "data" 重新打开，再起一次盘。
+	 */
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		finish();
+		startActivity(new Intent(intent).setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 	}
 
 	public TranData getTranData() {

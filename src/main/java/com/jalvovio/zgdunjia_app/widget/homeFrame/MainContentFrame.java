@@ -266,7 +266,7 @@ public class MainContentFrame extends LinearLayout implements AdapterView.OnItem
                                                 Intent intent =
                                                         new Intent(mContext, WebViewActivity.class);
                                                 intent.putExtra("webUrl", dataBean.getLinkUrl());
-                                                intent.putExtra("title", dataBean.getTitle());
+                                                intent.putExtra("webTitle", dataBean.getTitle());
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                                 mContext.startActivity(intent);
                                             } else {

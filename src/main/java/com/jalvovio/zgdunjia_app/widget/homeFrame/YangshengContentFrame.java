@@ -175,9 +175,7 @@ public class YangshengContentFrame extends LinearLayout {
                                                 String webUrl = dataBeanTemp.getLinkUrl();
                                                 Intent intent = new Intent(mContext, WebViewActivity.class);
                                                 intent.putExtra("webUrl", webUrl);
-                                                // This screen passes the label as "title", while the
-                                                // grid passes "webTitle".
-                                                intent.putExtra("title", dataBeanTemp.getTitle());
+                                                intent.putExtra("webTitle", dataBeanTemp.getTitle());
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                                 mContext.startActivity(intent);
                                             } else {

@@ -102,7 +102,7 @@ public class BackLayout extends LinearLayout implements View.OnClickListener {
                 // 向服务器请求接口，查看当前UID是否授权保存
                 Map<String,Object> map  =   new HashMap<>();
                 map.put("uid", DevideUtil.getUId(mContext));
-                QimenWeb.getInstance().doPost("http://192.168.3.244:8091/user/getIsSave", map, new QimenWeb.okCallback() {
+                QimenWeb.getInstance().doPost(com.jalvovio.zgdunjia_app.utils.SettingSPUtils.getInstance().getApiURL() + "/user/getIsSave", map, new QimenWeb.okCallback() {
                     @Override
                     public void onSuccess(String bins) {
                         try {

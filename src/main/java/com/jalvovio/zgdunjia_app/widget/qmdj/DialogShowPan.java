@@ -114,7 +114,7 @@ public class DialogShowPan implements View.OnClickListener {
                 String gongStr = gson.toJson(gong);
                 Map<String, Object> map = new HashMap<>();
                 map.put("sgong", gongStr);
-                QimenWeb.getInstance().doPost("http://192.168.3.244:8091/gua/guainfo", map, new QimenWeb.okCallback() {
+                QimenWeb.getInstance().doPost(com.jalvovio.zgdunjia_app.utils.SettingSPUtils.getInstance().getApiURL() + "/gua/guainfo", map, new QimenWeb.okCallback() {
                     @Override
                     public void onSuccess(String data) {
                         Log.v("zg", data);

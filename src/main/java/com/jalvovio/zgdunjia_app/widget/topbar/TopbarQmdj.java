@@ -37,11 +37,12 @@ public class TopbarQmdj extends LinearLayout {
 	private Context mContext;
 
 	/**
-	 * This listener is static, so the last one set is shared by every instance and keeps its owner
-	 * alive after that owner's screen is gone.
+	 * Each chart screen's own bar holds that screen's listener.
 	 */
-	public static OnMenuItemClickListener mOnMenuItemClickListener;
+	public OnMenuItemClickListener mOnMenuItemClickListener;
 	private PopupMenu.OnMenuItemClickListener savePanRecordClickListener;
+	// 当前盘的名称（setTitle(int) 所设），开始排盘时交给 PanConditionActivity
+	private String qiPanType;
 
 	public interface OnMenuItemClickListener{
 		public void onStartingMenuItemClick();
@@ -98,6 +99,7 @@ public class TopbarQmdj extends LinearLayout {
 							switch (item.getItemId()) {
 								case R.id.qmdj_menu_pan_starting:
 									Intent intent = new Intent(mContext, PanConditionActivity.class);
+									intent.putExtra("qiPanType", qiPanType);
 									mContext.startActivity(intent);
 									break;
 								case R.id.qmdj_menu_pan_query:
@@ -142,7 +144,8 @@ public class TopbarQmdj extends LinearLayout {
 	public void setTitle(int titleStrID){
 		// This appends to the current title, so each call adds one more part. For example, calling
 		// it twice with the 排盘 id after 奇门遁甲 gives "奇门遁甲-排盘-排盘".
-		String title = tv_topbar_third.getText().toString() + "-" + getResources().getString(titleStrID);
+		qiPanType = getResources().getString(titleStrID);
+		String title = tv_topbar_third.getText().toString() + "-" + qiPanType;
 		tv_topbar_third.setText(title);
 	}
 

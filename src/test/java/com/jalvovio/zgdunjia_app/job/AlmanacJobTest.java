@@ -1,0 +1,188 @@
+package com.jalvovio.zgdunjia_app.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvovio.zgdunjia_app.JobTestSupport;
+import com.jalvovio.zgdunjia_app.R;
+import com.jalvovio.zgdunjia_app.activity.MainActivity;
+import com.jalvovio.zgdunjia_app.utils.DateUtils;
+import com.jalvovio.zgdunjia_app.widget.view.GregorianLunarCalendarView;
+import com.roughike.bottombar.BottomBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The almanac (老黄历) tab: one day a page in a vertical pager, fed day by day by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AlmanacJobTest extends JobTestSupport {
+
+    private MainActivity main;
+    private ViewPager2 pager;
+
+    private ViewPager2 openTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_old_yellow_calendar);
+        pager = main.findViewById(R.id.viewPager_daily);
+        return pager;
+    }
+
+    /** The page the pager shows now (null until its day is bound). */
+    private View page() {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return holder == null ? null : holder.itemView;
+    }
+
+    private String text(int id) {
+        View page = page();
+        return page == null ? "" : ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private boolean showsDay(Calendar day) {
+        return text(R.id.tv_solar_day).equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)))
+                && text(R.id.tv_solar_month).equals((day.get(Calendar.MONTH) + 1) + "月")
+                && text(R.id.tv_solar_year).equals(day.get(Calendar.YEAR) + "年");
+    }
+
+    private static Calendar today(int plusDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plusDays);
+        return c;
+    }
+
+    /** What the server answers for that day (the almanac the page must show). */
+    private JSONObject served(Calendar day) throws Exception {
+        JSONObject q = new JSONObject();
+        q.put("year", day.get(Calendar.YEAR));
+        q.put("month", day.get(Calendar.MONTH) + 1);
+        q.put("day", day.get(Calendar.DAY_OF_MONTH));
+        Request request = new Request.Builder().url(server.getBaseUrl() + "/almanac/date")
+                .post(RequestBody.create(MediaType.parse("application/json"), q.toJSONString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JSON.parseObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
+    private static String joined(JSONObject almanac, String key, String separator) {
+        return String.join(separator, almanac.getJSONArray(key).toJavaList(String.class));
+    }
+
+    /** The page shows that day's almanac as the server gave it. */
+    private void assertShowsAlmanacOf(Calendar day) throws Exception {
+        JSONObject a = served(day);
+        JSONObject lunar = a.getJSONObject("lunarDate");
+        JSONObject pillars = a.getJSONObject("fourColumns");
+        String shown = visibleTexts(page());
+        assertTrue(shown, showsDay(day));
+        assertEquals(DateUtils.getWeekOfDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH)), text(R.id.tv_solar_week));
+        assertEquals(lunar.getString("yearColumns") + "年", text(R.id.tv_lunar_year));
+        assertTrue(text(R.id.tv_lunar_month), text(R.id.tv_lunar_month).matches("闰?[正二三四五六七八九十冬腊]月"));
+        assertEquals(lunar.getString("chineseDay"), text(R.id.tv_lunar_day));
+        assertTrue(shown, shown.contains(pillars.getString("yearHeavenlyStems") + "\n" + pillars.getString("monthHeavenlyStems")
+                + "\n" + pillars.getString("dayHeavenlyStems")));
+        assertEquals(joined(a, "recommends", " "), text(R.id.tv_recommends));
+        assertEquals(joined(a, "avoids", " "), text(R.id.tv_avoids));
+        assertEquals(joined(a, "goodGods", " "), text(R.id.tv_goodGods));
+        assertEquals(a.getString("pengZu"), text(R.id.tv_pengZu));
+        assertEquals("喜-" + a.getString("joyDirection"), text(R.id.tv_joyDirection));
+        assertEquals(12, ((android.view.ViewGroup) page().findViewById(R.id.ll_hour_list)).getChildCount());
+    }
+
+    @Test
+    public void openingTheTabShowsTodaysAlmanac() throws Exception {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        assertShowsAlmanacOf(today(0));
+    }
+
+    @Test
+    public void pagingShowsTheNextAndThePreviousDay() throws Exception {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        assertTrue(idleUntil(() -> showsDay(today(1)), 10000));
+        assertShowsAlmanacOf(today(1));
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        assertTrue(idleUntil(() -> showsDay(today(2)), 10000));
+        pager.setCurrentItem(pager.getCurrentItem() - 3, false);
+        assertTrue(idleUntil(() -> showsDay(today(-1)), 10000));
+        assertShowsAlmanacOf(today(-1));
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        assertTrue(idleUntil(() -> showsDay(today(-2)), 10000));
+    }
+
+    @Test
+    public void choosingADateInTheDialogJumpsToIt() throws Exception {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        page().findViewById(R.id.ll_yearmonth).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Calendar chosen = new GregorianCalendar(2025, Calendar.MARCH, 8);
+        ((GregorianLunarCalendarView) dialog.findViewById(R.id.calendar_view)).init(chosen, true);
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(idleUntil(() -> showsDay(chosen), 10000));
+        assertShowsAlmanacOf(chosen);
+    }
+
+    @Test
+    public void anItemOpensItsDetailPopup() throws Exception {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        JSONObject a = served(today(0));
+        page().findViewById(R.id.ll_recommends).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        assertEquals("宜", ((TextView) content.findViewById(R.id.tv_popup_title)).getText().toString());
+        assertEquals(joined(a, "recommends", "、"), visibleTexts(content.findViewById(R.id.tv_popup_content)).trim());
+        assertEquals(View.GONE, content.findViewById(R.id.ll_fourColumns).getVisibility());
+        content.findViewById(R.id.btn_popup_close).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aFailedPageLeavesTheTabEmptyWithAMessage() {
+        StubServer.refuse("/almanac/date", "服务器维护");
+        openTab();
+        assertTrue(idleUntil(() -> {
+            TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null
+                    : org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+            return toast != null && "网络请求失败".contentEquals(toast.getText());
+        }, 10000));
+        idleUntil(() -> false, 500);
+        assertNotNull(pager.getAdapter());
+        assertEquals(0, pager.getAdapter().getItemCount());
+        assertFalse(main.isFinishing());
+    }
+}
