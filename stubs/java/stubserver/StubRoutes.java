@@ -293,7 +293,7 @@ final class StubRoutes {
         });
         on("/user/me/cancelUser", r -> {
             st().deleteUser(needUser(r));
-            return Boolean.TRUE;
+            return result(SUCCESS, "注销成功", null);
         });
         on("/user/me/bind/wx", r -> {
             JSONObject u = st().users.get(r.p("id"));

@@ -197,9 +197,13 @@ public class AccountJobTest extends JobTestSupport {
         assertTrue(idleUntil(entry::isFinishing, 5000));
         assertTrue(stored().getLogin());
         assertEquals("新增注册用户成功，请继续更新个人信息", toast());
-        assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 3000));
-        assertTrue(next(main, UserEditInfoActivity.class).getIntent().getBooleanExtra("newRegisteredUser", false));
+        // WXEntryActivity goes back to MainActivity, which sends the new user on to the profile form
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.put(i.getComponent().getClassName(), i);
+        }
+        assertTrue(started.containsKey(MainActivity.class.getName()));
+        assertTrue(started.get(UserEditInfoActivity.class.getName()).getBooleanExtra("newRegisteredUser", false));
     }
 
     @Test
@@ -227,12 +231,8 @@ public class AccountJobTest extends JobTestSupport {
         assertEquals("解绑微信成功", toast());
 
         info.findViewById(R.id.frCancelUser).performClick();
-        AlertDialog dd = dialogShowing("是否确认注销？");
-        System.out.println("DBG dialog texts=" + visibleTexts(dd.getWindow().getDecorView()));
-        dd.findViewById(R.id.btn_agree).performClick();
-        System.out.println("DBG after click showing=" + dd.isShowing());
-        idleUntil(() -> { System.out.println("DBG toast=" + toast() + " fin=" + info.isFinishing()); return info.isFinishing(); }, 3000);
-        assertTrue(toast(), idleUntil(info::isFinishing, 5000));
+        dialogShowing("是否确认注销？").findViewById(R.id.btn_agree).performClick();
+        assertTrue(idleUntil(info::isFinishing, 5000));
         assertEquals("用户注销成功", toast());
         assertNull(stored());
     }

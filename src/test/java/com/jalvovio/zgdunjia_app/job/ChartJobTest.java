@@ -217,6 +217,7 @@ public class ChartJobTest extends JobTestSupport {
     public void homeGridConditionsFollowDateDialogHourAndMountain() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);
@@ -268,6 +269,7 @@ public class ChartJobTest extends JobTestSupport {
     public void qimenTabMonthCalendarTapSetsTheDayAndOpensTheChart() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
         ((BottomBar) main.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_qmdj);
         idleUntil(() -> false, 300);
         View root = main.getWindow().getDecorView();
@@ -308,6 +310,7 @@ public class ChartJobTest extends JobTestSupport {
     public void withoutAccessNothingIsCast() {
         deviceLogin(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);

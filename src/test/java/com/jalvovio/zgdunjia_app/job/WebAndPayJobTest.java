@@ -152,6 +152,15 @@ public class WebAndPayJobTest extends JobTestSupport {
         throw new AssertionError("no cell " + title);
     }
 
+    /** The text of the latest toast (the app's toasts have a view of their own). */
+    private static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        return text.getText().toString();
+    }
+
     private static WebView webView(Activity activity) {
         return activity.findViewById(R.id.webview);
     }
@@ -202,7 +211,7 @@ public class WebAndPayJobTest extends JobTestSupport {
             grid.performItemClick(grid.getChildAt(position), position, position);
             idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
             last = shadowOf(main).getNextStartedActivity();
-            assertNotNull(ShadowToast.getTextOfLatestToast(), last);
+            assertNotNull(toast() + SettingSPUtils.getInstance().getLoginUser().getAccessApiMap(), last);
             assertEquals(WebViewActivity.class.getName(), last.getComponent().getClassName());
             assertEquals(h5() + cell[1], last.getStringExtra("webUrl"));
             assertEquals(cell[0], last.getStringExtra("webTitle"));
@@ -322,7 +331,7 @@ public class WebAndPayJobTest extends JobTestSupport {
         AdapterView<?> grid = home.findViewById(R.id.gv_jiaoliu);
         int position = gridPosition(grid, "正五行评课");
         grid.performItemClick(grid.getChildAt(position), position, position);
-        assertEquals("未开通正五行评课", ShadowToast.getTextOfLatestToast());
+        assertEquals("未开通正五行评课", toast());
         assertTrue(SettingSPUtils.getInstance().getLoginUser().getAccessApiMap().isEmpty());
     }
 
@@ -333,7 +342,7 @@ public class WebAndPayJobTest extends JobTestSupport {
         call(bridge(webView(page)), "goAppPayOrder",
                 "{\"paymentChannel\":\"wxpay\",\"bizType\":\"qm_subscribe\",\"serviceId\":\"s1\"}");
         // the order is made; there is no WeChat app on this device
-        assertTrue(idleUntil(() -> "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(idleUntil(() -> "未安装微信客户端".equals(toast()), 5000));
 
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
