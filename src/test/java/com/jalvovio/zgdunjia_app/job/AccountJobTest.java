@@ -55,6 +55,8 @@ import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,11 +85,6 @@ import stubserver.StubServer;
 public class AccountJobTest extends JobTestSupport {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @org.junit.Before
-    public void logs() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     @After
     public void destroyScreens() {
@@ -195,7 +192,7 @@ public class AccountJobTest extends JobTestSupport {
 
         WXEntryActivity entry = start(WXEntryActivity.class, wechatAnswer("wx-code-1", "qm_" + UUID.randomUUID()));
         assertTrue(idleUntil(entry::isFinishing, 5000));
-        assertTrue(stored().getLogin());
+        assertTrue(stored() != null && stored().getLogin());
         assertEquals("新增注册用户成功，请继续更新个人信息", toast());
         // WXEntryActivity goes back to MainActivity, which sends the new user on to the profile form
         Map<String, Intent> started = new HashMap<>();
@@ -276,6 +273,7 @@ public class AccountJobTest extends JobTestSupport {
         ExitTrap trap = new ExitTrap();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(trap);
+        RxJavaPlugins.setErrorHandler(e -> { }); // the refused exit cannot reach the finished subscriber
         try {
             close.performClick();
             idleUntil(() -> trap.status != null, 5000);
@@ -283,6 +281,7 @@ public class AccountJobTest extends JobTestSupport {
             // the refused exit surfaces from the looper
         } finally {
             System.setSecurityManager(before);
+            RxJavaPlugins.setErrorHandler(null);
         }
         assertEquals(Integer.valueOf(0), trap.status);
         assertTrue(main.isFinishing());

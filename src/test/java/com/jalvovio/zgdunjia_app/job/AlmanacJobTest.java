@@ -2,12 +2,12 @@ package com.jalvovio.zgdunjia_app.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -70,6 +71,14 @@ public class AlmanacJobTest extends JobTestSupport {
         return text(R.id.tv_solar_day).equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)))
                 && text(R.id.tv_solar_month).equals((day.get(Calendar.MONTH) + 1) + "月")
                 && text(R.id.tv_solar_year).equals(day.get(Calendar.YEAR) + "年");
+    }
+
+    private String state() {
+        StringBuilder b = new StringBuilder("current=" + pager.getCurrentItem() + " shown=" + text(R.id.tv_solar_day) + " items=");
+        for (Object o : ((com.jalvovio.zgdunjia_app.widget.almanac.OldYellowDailyCalendarAdapter) pager.getAdapter()).snapshot()) {
+            b.append(o == null ? "null" : ((com.jalvovio.zgdunjia_app.bins.almanac.AlmanacVo) o).getSolarDate().getDay()).append(',');
+        }
+        return b.toString();
     }
 
     private static Calendar today(int plusDays) {
@@ -114,7 +123,7 @@ public class AlmanacJobTest extends JobTestSupport {
         assertEquals(joined(a, "goodGods", " "), text(R.id.tv_goodGods));
         assertEquals(a.getString("pengZu"), text(R.id.tv_pengZu));
         assertEquals("喜-" + a.getString("joyDirection"), text(R.id.tv_joyDirection));
-        assertEquals(12, ((android.view.ViewGroup) page().findViewById(R.id.ll_hour_list)).getChildCount());
+        assertEquals(12, ((ViewGroup) page().findViewById(R.id.ll_hour_list)).getChildCount());
     }
 
     @Test
@@ -129,7 +138,7 @@ public class AlmanacJobTest extends JobTestSupport {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        assertTrue(idleUntil(() -> showsDay(today(1)), 10000));
+        assertTrue(state(), idleUntil(() -> showsDay(today(1)), 10000));
         assertShowsAlmanacOf(today(1));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         assertTrue(idleUntil(() -> showsDay(today(2)), 10000));
@@ -160,28 +169,31 @@ public class AlmanacJobTest extends JobTestSupport {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
         JSONObject a = served(today(0));
-        page().findViewById(R.id.ll_recommends).performClick();
+        JSONObject pillars = a.getJSONObject("fourColumns");
+
+        page().findViewById(R.id.ll_fourColumns).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        View content = popup.getContentView();
-        assertEquals("宜", ((TextView) content.findViewById(R.id.tv_popup_title)).getText().toString());
-        assertEquals(joined(a, "recommends", "、"), visibleTexts(content.findViewById(R.id.tv_popup_content)).trim());
-        assertEquals(View.GONE, content.findViewById(R.id.ll_fourColumns).getVisibility());
-        content.findViewById(R.id.btn_popup_close).performClick();
+        String shown = visibleTexts(popup.getContentView());
+        assertTrue(shown, shown.startsWith("今日四柱\n关闭\n" + pillars.getString("yearHeavenlyStems") + "\n"
+                + pillars.getString("monthHeavenlyStems") + "\n" + pillars.getString("dayHeavenlyStems") + "\n"));
+        assertTrue(shown, shown.contains("喜-" + a.getString("joyDirection")));
+        popup.getContentView().findViewById(R.id.btn_popup_close).performClick();
         assertFalse(popup.isShowing());
+
+        page().findViewById(R.id.ll_recommends).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("宜\n关闭\n" + joined(a, "recommends", "、") + "\n", visibleTexts(popup.getContentView()));
     }
 
     @Test
     public void aFailedPageLeavesTheTabEmptyWithAMessage() {
         StubServer.refuse("/almanac/date", "服务器维护");
         openTab();
-        assertTrue(idleUntil(() -> {
-            TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null
-                    : org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-            return toast != null && "网络请求失败".contentEquals(toast.getText());
-        }, 10000));
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null && "网络请求失败".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText()), 10000));
         idleUntil(() -> false, 500);
-        assertNotNull(pager.getAdapter());
         assertEquals(0, pager.getAdapter().getItemCount());
         assertFalse(main.isFinishing());
     }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovio.zgdunjia_app.App;
 import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.activity.MainActivity;
@@ -41,6 +44,7 @@ import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.DevideUtil;
 import com.jalvovio.zgdunjia_app.utils.SecurityUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
+import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.qmdj.SwipeListLayout;
 import com.jalvovio.zgdunjia_app.widget.view.GregorianLunarCalendarView;
 import com.necer.utils.Tgdz;
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,11 +81,16 @@ public class ChartJobTest extends JobTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The device login of the start, for a device the stand-in gave paid access (or not). */
+    /** The device login of the start (online), for a device the stand-in gave paid access (or not). */
     private static void deviceLogin(boolean access) {
+        ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         if (access) {
             StubServer.grantAccess(DevideUtil.getUId(app()));
         }
+        MyXHttpUtil.setAuthHttpHeaders(App.getInstance());
         SecurityUtil.loginByUid(app());
         assertTrue(idleUntil(() -> {
             UserParcelable u = SettingSPUtils.getInstance().getLoginUser();

@@ -78,11 +78,12 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void tapFirst(RecyclerView list) {
+    /** The first item of a list, laid out so that it has its views. */
+    private static View firstItem(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.getChildAt(0).performClick();
+        return list.getChildAt(0);
     }
 
     @Test
@@ -105,17 +106,14 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertEquals(8, rvDayun.getAdapter().getItemCount());
         assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_liunian)).getAdapter().getItemCount());
 
-        tapFirst(rvDayun);
+        firstItem(rvDayun).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         RecyclerView gongs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_gong);
         assertEquals(9, gongs.getAdapter().getItemCount());
 
         // a tapped gong is posted to the API host; the answer is shown only when it is a refusal
         StubServer.refuse("/gua/guainfo", "卦象暂缺");
-        gongs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        gongs.layout(0, 0, 1080, gongs.getMeasuredHeight());
-        gongs.getChildAt(0).findViewById(R.id.ll_zhuan_dw).performClick();
+        firstItem(gongs).findViewById(R.id.ll_zhuan_dw).performClick();
         assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("卦象暂缺"), 5000));
     }
 

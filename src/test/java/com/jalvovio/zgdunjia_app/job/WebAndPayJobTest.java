@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvovio.zgdunjia_app.App;
 import com.jalvovio.zgdunjia_app.BuildConfig;
 import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
@@ -37,6 +38,7 @@ import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.DevideUtil;
 import com.jalvovio.zgdunjia_app.utils.SecurityUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
+import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.homeFrame.QimdjContentFrame;
 import com.jalvovio.zgdunjia_app.wxapi.WXPayEntryActivity;
 import com.roughike.bottombar.BottomBar;
@@ -105,6 +107,7 @@ public class WebAndPayJobTest extends JobTestSupport {
         if (access) {
             StubServer.grantAccess(DevideUtil.getUId(app()));
         }
+        MyXHttpUtil.setAuthHttpHeaders(App.getInstance());
         SecurityUtil.loginByUid(app());
         assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null
                 && SettingSPUtils.getInstance().getLoginUser().getToken() != null, 5000));
@@ -204,14 +207,13 @@ public class WebAndPayJobTest extends JobTestSupport {
                 {"大卦评课", "/daguapke"}};
         Intent last = null;
         for (String[] cell : cells) {
-            System.out.println("PROBE before " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis());
-            pass(1100);
-            System.out.println("PROBE after " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis() + " " + grid.getOnItemClickListener() + " " + ((ViewGroup) main.findViewById(R.id.myContent)).getChildAt(0) + " " + home);
+            idleUntil(() -> false, 1100); // taps closer than a second are dropped
+
             int position = gridPosition(grid, cell[0]);
             grid.performItemClick(grid.getChildAt(position), position, position);
             idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
             last = shadowOf(main).getNextStartedActivity();
-            assertNotNull(toast() + SettingSPUtils.getInstance().getLoginUser().getAccessApiMap(), last);
+            assertNotNull(toast(), last);
             assertEquals(WebViewActivity.class.getName(), last.getComponent().getClassName());
             assertEquals(h5() + cell[1], last.getStringExtra("webUrl"));
             assertEquals(cell[0], last.getStringExtra("webTitle"));
