@@ -132,6 +132,7 @@ public class ChartJobTest extends JobTestSupport {
                 + pillar(root, R.id.day_tg, R.id.day_dz) + pillar(root, R.id.time_tg, R.id.time_dz)
                 + " checked " + ((android.widget.RadioGroup) root.findViewById(group)).getCheckedRadioButtonId(),
                 idleUntil(() -> settled(root, y, m, d, group), 8000));
+        idleUntil(() -> false, 400); // a late hour answer for the day before lands first
     }
 
     /** Sets the open date dialog to a solar date, or to a lunar one (leap months aside), and confirms. */
@@ -382,7 +383,7 @@ public class ChartJobTest extends JobTestSupport {
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("排盘服务暂不可用"));
         assertEquals(0, palaces(zhuan).getAdapter().getItemCount());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(zhuan.isFinishing());
+        assertTrue(idleUntil(zhuan::isFinishing, 3000));
     }
 
     // ---------------------------------------------------------------- 3. new conditions from a chart
@@ -480,7 +481,7 @@ public class ChartJobTest extends JobTestSupport {
         // the server keeps the change: a fresh list shows only 丙, and it reopens its chart
         UserStartingRecordActivity again = Robolectric.buildActivity(UserStartingRecordActivity.class, list).setup().get();
         ListView lv2 = again.findViewById(R.id.lv_pan_record);
-        assertTrue(idleUntil(() -> lv2.getChildCount() == 1, 8000));
+        assertTrue(visibleTexts(lv2), idleUntil(() -> lv2.getChildCount() == 1, 8000));
         assertTrue(visibleTexts(lv2).startsWith("丙\n"));
         lv2.getChildAt(0).findViewById(R.id.rl_record).performClick();
         Intent reopen = shadowOf(again).getNextStartedActivity();

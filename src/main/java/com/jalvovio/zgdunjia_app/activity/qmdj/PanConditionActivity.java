@@ -326,7 +326,7 @@ public class PanConditionActivity extends AppCompatActivity implements View.OnCl
         binding.btQipan.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onClick(v);
+                PanConditionActivity.this.onClick(v);
             }
         });
     }
