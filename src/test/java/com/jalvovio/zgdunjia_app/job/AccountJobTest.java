@@ -64,7 +64,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,7 +80,6 @@ import stubserver.StubServer;
 
 /** The account jobs from the Me tab: WeChat login, the profile, closing the app, the old account, About. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk") // rewritten with stack map frames: the SDK's classes have none
 public class AccountJobTest extends JobTestSupport {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();

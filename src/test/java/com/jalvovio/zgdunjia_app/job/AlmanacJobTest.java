@@ -43,6 +43,7 @@ import stubserver.StubServer;
 
 /** The almanac (老黄历) tab: one day a page in a vertical pager, fed day by day by the server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AlmanacJobTest extends JobTestSupport {
 
     private MainActivity main;
@@ -71,14 +72,6 @@ public class AlmanacJobTest extends JobTestSupport {
         return text(R.id.tv_solar_day).equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)))
                 && text(R.id.tv_solar_month).equals((day.get(Calendar.MONTH) + 1) + "月")
                 && text(R.id.tv_solar_year).equals(day.get(Calendar.YEAR) + "年");
-    }
-
-    private String state() {
-        StringBuilder b = new StringBuilder("current=" + pager.getCurrentItem() + " shown=" + text(R.id.tv_solar_day) + " items=");
-        for (Object o : ((com.jalvovio.zgdunjia_app.widget.almanac.OldYellowDailyCalendarAdapter) pager.getAdapter()).snapshot()) {
-            b.append(o == null ? "null" : ((com.jalvovio.zgdunjia_app.bins.almanac.AlmanacVo) o).getSolarDate().getDay()).append(',');
-        }
-        return b.toString();
     }
 
     private static Calendar today(int plusDays) {
@@ -127,10 +120,21 @@ public class AlmanacJobTest extends JobTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void openingTheTabShowsTodaysAlmanac() throws Exception {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
         assertShowsAlmanacOf(today(0));
+        int[] xy = new int[2];
+        for (int id : new int[]{R.id.tv_recommends, R.id.tv_avoids, R.id.tv_pengZu, R.id.bottomBar}) {
+            View v = id == R.id.bottomBar ? main.findViewById(id) : page().findViewById(id);
+            v.getLocationInWindow(xy);
+            System.out.println("JOB8POS " + main.getResources().getResourceEntryName(id) + " y=" + xy[1] + " h=" + v.getHeight()
+                + " screen=" + main.getResources().getDisplayMetrics().heightPixels + " d=" + main.getResources().getDisplayMetrics().density);
+        }
+        savePng(main.getWindow().getDecorView(), new java.io.File("/tmp/job8-page.png"));
+        page().findViewById(R.id.ll_fourColumns).performClick();
+        savePng(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), new java.io.File("/tmp/job8-popup.png"));
     }
 
     @Test
@@ -138,7 +142,7 @@ public class AlmanacJobTest extends JobTestSupport {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        assertTrue(state(), idleUntil(() -> showsDay(today(1)), 10000));
+        assertTrue(idleUntil(() -> showsDay(today(1)), 10000));
         assertShowsAlmanacOf(today(1));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         assertTrue(idleUntil(() -> showsDay(today(2)), 10000));

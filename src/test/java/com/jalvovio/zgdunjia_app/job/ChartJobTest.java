@@ -481,8 +481,8 @@ public class ChartJobTest extends JobTestSupport {
         // the server keeps the change: a fresh list shows only 丙, and it reopens its chart
         UserStartingRecordActivity again = Robolectric.buildActivity(UserStartingRecordActivity.class, list).setup().get();
         ListView lv2 = again.findViewById(R.id.lv_pan_record);
-        assertTrue(visibleTexts(lv2), idleUntil(() -> lv2.getChildCount() == 1, 8000));
-        assertTrue(visibleTexts(lv2).startsWith("丙\n"));
+        assertTrue(idleUntil(() -> lv2.getChildCount() == 1, 8000));
+        assertEquals("丙", text(lv2.getChildAt(0), R.id.tv_record_name));
         lv2.getChildAt(0).findViewById(R.id.rl_record).performClick();
         Intent reopen = shadowOf(again).getNextStartedActivity();
         assertEquals(ZhuanPanActivity.class.getName(), reopen.getComponent().getClassName());
