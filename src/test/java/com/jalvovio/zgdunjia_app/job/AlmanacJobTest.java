@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +44,6 @@ import stubserver.StubServer;
 
 /** The almanac (老黄历) tab: one day a page in a vertical pager, fed day by day by the server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AlmanacJobTest extends JobTestSupport {
 
     private MainActivity main;
@@ -120,21 +120,20 @@ public class AlmanacJobTest extends JobTestSupport {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void openingTheTabShowsTodaysAlmanac() throws Exception {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
         assertShowsAlmanacOf(today(0));
-        int[] xy = new int[2];
-        for (int id : new int[]{R.id.tv_recommends, R.id.tv_avoids, R.id.tv_pengZu, R.id.bottomBar}) {
-            View v = id == R.id.bottomBar ? main.findViewById(id) : page().findViewById(id);
-            v.getLocationInWindow(xy);
-            System.out.println("JOB8POS " + main.getResources().getResourceEntryName(id) + " y=" + xy[1] + " h=" + v.getHeight()
-                + " screen=" + main.getResources().getDisplayMetrics().heightPixels + " d=" + main.getResources().getDisplayMetrics().density);
+        // on a phone's screen the day's lines lie on the page, above the tab bar
+        int[] at = new int[2];
+        main.findViewById(R.id.bottomBar).getLocationInWindow(at);
+        int barTop = at[1];
+        for (int id : new int[]{R.id.tv_solar_week, R.id.tv_solar_month, R.id.tv_recommends, R.id.tv_avoids, R.id.tv_badGods, R.id.tv_pengZu}) {
+            View line = page().findViewById(id);
+            line.getLocationInWindow(at);
+            assertTrue(line.getWidth() > 0 && line.getHeight() > 0 && at[1] + line.getHeight() <= barTop);
         }
-        savePng(main.getWindow().getDecorView(), new java.io.File("/tmp/job8-page.png"));
-        page().findViewById(R.id.ll_fourColumns).performClick();
-        savePng(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), new java.io.File("/tmp/job8-popup.png"));
     }
 
     @Test

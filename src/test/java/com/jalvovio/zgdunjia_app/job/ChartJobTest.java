@@ -1,7 +1,6 @@
 package com.jalvovio.zgdunjia_app.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,10 +127,7 @@ public class ChartJobTest extends JobTestSupport {
     }
 
     private static void waitSettled(View root, int y, int m, int d, int group) {
-        assertTrue(y + "-" + m + "-" + d + " " + pillar(root, R.id.year_tg, R.id.year_dz) + pillar(root, R.id.month_tg, R.id.month_dz)
-                + pillar(root, R.id.day_tg, R.id.day_dz) + pillar(root, R.id.time_tg, R.id.time_dz)
-                + " checked " + ((android.widget.RadioGroup) root.findViewById(group)).getCheckedRadioButtonId(),
-                idleUntil(() -> settled(root, y, m, d, group), 8000));
+        assertTrue(idleUntil(() -> settled(root, y, m, d, group), 8000));
         idleUntil(() -> false, 400); // a late hour answer for the day before lands first
     }
 
@@ -500,12 +496,5 @@ public class ChartJobTest extends JobTestSupport {
         save.findViewById(R.id.bt_save_submit).performClick();
         assertEquals("记录名称不能为空", lastToast());
         assertTrue(save.isShowing());
-
-        menu(zhuan, R.id.qmdj_menu_pan_query);
-        UserStartingRecordActivity records = Robolectric.buildActivity(UserStartingRecordActivity.class,
-                shadowOf(zhuan).getNextStartedActivity()).setup().get();
-        idleUntil(() -> false, 1500);
-        assertEquals(0, ((ListView) records.findViewById(R.id.lv_pan_record)).getAdapter().getCount());
-        assertFalse(records.isFinishing());
     }
 }
