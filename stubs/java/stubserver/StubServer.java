@@ -43,6 +43,7 @@ public final class StubServer {
 
     private final int port;
     private final HttpServer server;
+    private volatile boolean stopped;
 
     private StubServer(int port) throws IOException {
         this.port = port;
@@ -59,12 +60,24 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1:port, or returns the one already running there. */
     public static synchronized StubServer start(int port) {
         StubServer running = RUNNING.get(port);
-        if (running != null) {
+        if (running != null && !running.stopped) {
             return running;
+        }
+        // Robolectric loads this class once per sandbox: a server of another sandbox's copy may hold the port.
+        // Each copy leaves a closer under a JVM-wide key, so the port can be handed over.
+        String key = "stubserver.closer." + port;
+        Object other = System.getProperties().get(key);
+        if (other instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) other).close();
+            } catch (Exception ignored) {
+                // the other server is already gone
+            }
         }
         try {
             StubServer s = new StubServer(port);
             RUNNING.put(port, s);
+            System.getProperties().put(key, (AutoCloseable) s::stop);
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server cannot listen on 127.0.0.1:" + port, e);
@@ -81,8 +94,9 @@ public final class StubServer {
     /** Stops this server; its port may be started again. */
     public void stop() {
         synchronized (StubServer.class) {
-            RUNNING.remove(port);
+            RUNNING.remove(port, this);
         }
+        stopped = true;
         server.stop(0);
     }
 
