@@ -133,11 +133,6 @@ public final class StubServer {
         STATE.publishedVersion = versionCode;
     }
 
-    /** Test hook: takes paid access away again. */
-    public static void revokeAccess(String uid) {
-        STATE.revokeAccess(uid);
-    }
-
     /**
      * Test hook: stores an account of the old app version (fields of UserVo: id, uid, userName,
      * nickName, phone, gender, activeNumber, activeStartDate, activeStopDate). Returns its id.

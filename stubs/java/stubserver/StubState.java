@@ -177,14 +177,6 @@ final class StubState {
         granted.add(u == null ? key : u.getString("id"));
     }
 
-    synchronized void revokeAccess(String key) {
-        granted.remove(key);
-        JSONObject u = match(key);
-        if (u != null) {
-            granted.remove(u.getString("id"));
-        }
-    }
-
     private JSONObject match(String key) {
         if (key == null) {
             return null;
