@@ -6,27 +6,15 @@ import android.net.NetworkInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.AuthFailureError;
-import com.android.volley.Header;
-import com.android.volley.Network;
-import com.android.volley.NetworkError;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
-import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +27,7 @@ public class VolleyUtils {
     private final RequestQueue requestQueue;
 
     private VolleyUtils(Context context) {
-        requestQueue = new RequestQueue(new NoCache(), new UrlConnectionNetwork());
+        requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
         requestQueue.start();
     }
 
@@ -110,66 +98,6 @@ public class VolleyUtils {
         @Override
         public Map<String, String> getHeaders() throws AuthFailureError {
             return headers == null ? super.getHeaders() : headers;
-        }
-    }
-
-    /**
-     * Runs a request over HttpURLConnection. Volley's own stacks (HurlStack, BasicNetwork) are not
-     * used: they are linked against the Apache HTTP classes, which an app's class path lacks.
-     */
-    private static final class UrlConnectionNetwork implements Network {
-        @Override
-        public NetworkResponse performRequest(Request<?> request) throws VolleyError {
-            HttpURLConnection conn = null;
-            try {
-                conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
-                conn.setConnectTimeout(request.getTimeoutMs());
-                conn.setReadTimeout(request.getTimeoutMs());
-                conn.setUseCaches(false);
-                for (Map.Entry<String, String> h : request.getHeaders().entrySet()) {
-                    conn.setRequestProperty(h.getKey(), h.getValue());
-                }
-                byte[] body = request.getBody();
-                if (request.getMethod() == Request.Method.POST || body != null) {
-                    conn.setRequestMethod("POST");
-                    conn.setDoOutput(true);
-                    conn.setRequestProperty("Content-Type", request.getBodyContentType());
-                    try (OutputStream out = conn.getOutputStream()) {
-                        out.write(body == null ? new byte[0] : body);
-                    }
-                }
-                int status = conn.getResponseCode();
-                InputStream in = status >= 400 ? conn.getErrorStream() : conn.getInputStream();
-                ByteArrayOutputStream data = new ByteArrayOutputStream();
-                if (in != null) {
-                    try (InputStream stream = in) {
-                        byte[] buf = new byte[4096];
-                        int n;
-                        while ((n = stream.read(buf)) > 0) {
-                            data.write(buf, 0, n);
-                        }
-                    }
-                }
-                List<Header> headers = new ArrayList<>();
-                for (Map.Entry<String, List<String>> h : conn.getHeaderFields().entrySet()) {
-                    if (h.getKey() != null) {
-                        for (String v : h.getValue()) {
-                            headers.add(new Header(h.getKey(), v));
-                        }
-                    }
-                }
-                NetworkResponse response = new NetworkResponse(status, data.toByteArray(), false, 0, headers);
-                if (status < 200 || status > 299) {
-                    throw new ServerError(response);
-                }
-                return response;
-            } catch (IOException e) {
-                throw new NetworkError(e);
-            } finally {
-                if (conn != null) {
-                    conn.disconnect();
-                }
-            }
         }
     }
 }
