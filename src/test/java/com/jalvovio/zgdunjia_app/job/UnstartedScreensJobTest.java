@@ -222,6 +222,8 @@ public class UnstartedScreensJobTest extends JobTestSupport {
     @Test
     public void liuaiSixTapPairsGiveTheSixLinesOfThePickedDate() {
         LiuaiActivity screen = start(LiuaiActivity.class, null);
+        assertTrue(screen.findViewById(R.id.ll_date_select).getHeight() > 0);
+        assertTrue(screen.findViewById(R.id.ll_shake_gua).getHeight() > 0);
         screen.findViewById(R.id.ll_date_select).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((GregorianLunarCalendarView) picker.findViewById(R.id.calendar_view)).init(new GregorianCalendar(2024, 1, 10), true);
@@ -257,6 +259,8 @@ public class UnstartedScreensJobTest extends JobTestSupport {
     public void wxpkeFormWithItsWheelDialogsOpensBothResultScreens() {
         WxPkeConditionActivity screen = start(WxPkeConditionActivity.class, null);
         idleUntil(() -> false, 1500);
+        assertTrue(screen.findViewById(R.id.ll_di_param).getHeight() > 0);
+        assertTrue(screen.findViewById(R.id.ll_tian_param).getHeight() > 0);
 
         screen.findViewById(R.id.ll_di_param).performClick();
         Dialog di = shownDialog();
