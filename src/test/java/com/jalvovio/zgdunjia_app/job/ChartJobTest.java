@@ -423,6 +423,7 @@ public class ChartJobTest extends JobTestSupport {
         deviceLogin(true);
         ZhuanPanActivity zhuan = Robolectric.buildActivity(ZhuanPanActivity.class, zhuanPanOf20240131Hai()).setup().get();
         castShown(zhuan, "新历  2024年1月31日  22:00");
+        assertEquals("返回\n奇门遁甲-三元奇门\n首页\n菜单\n", visibleTexts(zhuan.findViewById(R.id.topbar_pan)));
         RecyclerView rv = palaces(zhuan);
         View palace = rv.getChildAt(0).findViewById(R.id.ll_zhuan_dw);
         palace.performClick();
