@@ -97,6 +97,7 @@ public class UserActivationActivity extends Activity {
         setContentView(binding.getRoot());
 
         // 绑定顶部按钮
+        binding.topbarUserActivation.setTitle(R.string.me_software_active);
         binding.topbarUserActivation.setBackOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

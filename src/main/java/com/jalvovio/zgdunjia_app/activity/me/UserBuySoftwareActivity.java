@@ -57,6 +57,7 @@ public class UserBuySoftwareActivity extends Activity {
         setContentView(binding.getRoot());
 
         // 绑定顶部按钮
+        binding.topbarBuySoftware.setTitle(R.string.me_prod_service);
         binding.topbarBuySoftware.setBackOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
