@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.chip.Chip;
 import com.jalvovio.zgdunjia_app.App;
 import com.jalvovio.zgdunjia_app.BuildConfig;
 import com.jalvovio.zgdunjia_app.JobTestSupport;
@@ -332,6 +333,7 @@ public class AccountJobTest extends JobTestSupport {
         dialogShowing("您是旧版本用户").findViewById(R.id.btn_agree).performClick();
         OldUserOldMigrateActivity migrate = next(main, OldUserOldMigrateActivity.class);
         assertTrue(idleUntil(() -> texts(migrate).contains("QM-2020-0001") && texts(migrate).contains("30天"), 5000));
+        assertTrue(((Chip) migrate.findViewById(R.id.cc_woman)).isChecked());
 
         migrate.findViewById(R.id.mbtn_save).performClick();
         assertEquals("请输入昵称", toast());
