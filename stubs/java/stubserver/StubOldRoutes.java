@@ -253,7 +253,7 @@ final class StubOldRoutes {
             JSONObject t = texts.getJSONObject(StubContent.hash(k[0], v) % texts.size());
             JSONObject o = new JSONObject(true);
             o.put(k[0], v == null ? "" : v);
-            o.put("send", t.getString("detailName") + "：" + t.getString("disc"));
+            o.put("send", t.getString("detailName") + "：" + t.getString("informationValue"));
             j.put(k[0], o);
         }
         return j;

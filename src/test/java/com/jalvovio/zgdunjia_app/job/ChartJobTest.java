@@ -432,6 +432,8 @@ public class ChartJobTest extends JobTestSupport {
         GuaActivity gua = Robolectric.buildActivity(GuaActivity.class, intent).setup().get();
         ListView list = gua.findViewById(R.id.lv_gua);
         assertEquals(3, list.getAdapter().getCount());
+        String row = visibleTexts(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.endsWith("。\n")); // a title and its sentence
         assertTrue(visibleTexts(gua.getWindow().getDecorView()).contains("奇门遁甲-三元奇门"));
     }
 
