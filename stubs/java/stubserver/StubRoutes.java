@@ -985,6 +985,7 @@ final class StubRoutes {
             ln.put("ju", ju.get((h + i) % ju.size()));
             ln.put("year", year);
             ln.put("shui", shui.get((h / 5 + i) % shui.size()));
+            ln.put("shiGZ", ln.getString("gz"));
             liunian.add(ln);
         }
         JSONArray shishen = new JSONArray();

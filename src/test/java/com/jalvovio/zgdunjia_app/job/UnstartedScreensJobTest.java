@@ -107,7 +107,14 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertTrue(shown, shown.contains(yun[0].getQiyun()) && shown.contains("交运5月6日") && shown.contains("张三"));
         RecyclerView rvDayun = screen.findViewById(R.id.rv_dayun);
         assertEquals(8, rvDayun.getAdapter().getItemCount());
-        assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_liunian)).getAdapter().getItemCount());
+        RecyclerView rvLiunian = screen.findViewById(R.id.rv_liunian);
+        assertEquals(10, rvLiunian.getAdapter().getItemCount());
+        // a 流年 cell shows the stem and branch of its year and can be tapped
+        int year = yun[0].getLiunian().get(0).getYear() - 4;
+        View liunian = firstItem(rvLiunian);
+        assertEquals("" + "甲乙丙丁戊己庚辛壬癸".charAt(year % 10) + "子丑寅卯辰巳午未申酉戌亥".charAt(year % 12),
+                ((TextView) liunian.findViewById(R.id.tv_liunian)).getText().toString());
+        assertTrue(liunian.hasOnClickListeners());
 
         firstItem(rvDayun).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
