@@ -1,9 +1,11 @@
-// Stand-in for the app's backend server: content from the data file (texts, charts, almanac) and the calendar values it computes (stem-branch pillars, solar terms, lunar date).
+// Stand-in for the app's backend server: content from the data file (texts, charts, almanac) and the calendar values it computes (stem-branch pillars, solar terms) or takes from the app's calendar (lunar date).
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.necer.entity.Lunar;
+import com.necer.utils.CalendarUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -164,55 +166,16 @@ final class StubContent {
         return j;
     }
 
-    private static final double SYNODIC = 29.530588861;
-
-    /** Beijing day (epoch day) of the mean new moon number k (k = 0: January 2000). */
-    private static long newMoonDay(long k) {
-        double jde = 2451550.09766 + SYNODIC * k;
-        return (long) Math.floor(jde - 2440587.5 + 8.0 / 24.0);
-    }
-
-    /** The month (1-12) whose principal term falls in lunation k, or 0 for a leap month. */
-    private static int lunationMonth(long k) {
-        long start = newMoonDay(k);
-        long end = newMoonDay(k + 1);
-        int y = LocalDate.ofEpochDay(start).getYear();
-        for (int yy = y - 1; yy <= y + 1; yy++) {
-            for (int m = 1; m <= 12; m++) {
-                long zq = LocalDate.of(yy, m, TERM_DAY[(m - 1) * 2 + 1]).toEpochDay();
-                if (zq >= start && zq < end) {
-                    return m == 1 ? 12 : m - 1;
-                }
-            }
-        }
-        return 0;
-    }
-
-    /**
-     * Lunar date from mean new moons and the usual term days: {lunarYear, lunarMonth, lunarDay, isLeap}.
-     * Close to the real calendar (a day off at times near a new moon).
-     */
+    /** Lunar date as the chart header has it (the calendar's CalendarUtil): {lunarYear, lunarMonth, lunarDay, isLeap}. */
     static int[] lunar(int y, int m, int d) {
-        long day = LocalDate.of(y, m, d).toEpochDay();
-        long k = (long) Math.floor((day + 2440587.5 - 2451550.09766) / SYNODIC);
-        while (newMoonDay(k) > day) {
-            k--;
+        Lunar l = CalendarUtil.getCalendarDate(new org.joda.time.LocalDate(y, m, d)).lunar;
+        int leap = l.lunarMonthStr.startsWith("闰") ? 1 : 0;
+        int day = 1;
+        while (!lunarDayName(day).equals(l.lunarDayStr)) {
+            day++;
         }
-        while (newMoonDay(k + 1) <= day) {
-            k++;
-        }
-        int lunarDay = (int) (day - newMoonDay(k)) + 1;
-        int month = lunationMonth(k);
-        int leap = 0;
-        if (month == 0) {
-            leap = 1;
-            month = lunationMonth(k - 1);
-            if (month == 0) {
-                month = 1;
-            }
-        }
-        int lunarYear = (month >= 11 && m <= 6) ? y - 1 : y;
-        return new int[]{lunarYear, month, lunarDay, leap};
+        int lunarYear = l.chineseYear.equals(gz(y - 4)) ? y : y - 1;
+        return new int[]{lunarYear, indexOf(LUNAR_MONTH, l.lunarMonthStr.substring(leap, leap + 1)) + 1, day, leap};
     }
 
     static String lunarDayName(int day) {

@@ -242,6 +242,12 @@ public class ChartJobTest extends JobTestSupport {
         waitSettled(root, 2024, 1, 31, R.id.rg_dz);
         assertEquals("癸卯", pillar(root, R.id.year_tg, R.id.year_dz));
         assertEquals("乙丑", pillar(root, R.id.month_tg, R.id.month_dz));
+        // solar 2024-12-31 is 腊月初一, as the chart header has it
+        pause();
+        sy.findViewById(R.id.rl_select_date).performClick();
+        pickDate(2024, 12, 31, false);
+        waitSettled(root, 2024, 12, 31, R.id.rg_dz);
+        assertEquals("腊月初一", text(root, R.id.lunar_date));
         // lunar 2024 正月初一 is 2024-02-10: 甲辰年 丙寅月 甲辰日
         pause();
         sy.findViewById(R.id.rl_select_date).performClick();
