@@ -4,6 +4,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvovio.zgdunjia_app.data.ChineseCalendar;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -1087,7 +1088,9 @@ final class StubRoutes {
         JSONObject res = ct().copy(b);
         res.remove("masterList");
         res.remove("type");
-        LocalDate d = date(b);
+        // the 天 comes as a lunar year/month/day (WxPkeConditionActivity), made with the app's ChineseCalendar
+        int[] solar = ChineseCalendar.lunarToSolar(b.getIntValue("year"), b.getIntValue("month"), b.getIntValue("day"), false);
+        LocalDate d = LocalDate.of(solar[0], solar[1], solar[2]);
         int y = d.getYear();
         int m = d.getMonthValue();
         int day = d.getDayOfMonth();

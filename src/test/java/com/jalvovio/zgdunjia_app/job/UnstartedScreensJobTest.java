@@ -284,8 +284,11 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)),
                 ((TextView) screen.findViewById(R.id.tv_niangeng_year)).getText().toString());
 
+        // 天: 2025-12-25, which the dialog gives as lunar 2025 冬月初六
         screen.findViewById(R.id.ll_tian_param).performClick();
-        shownDialog().findViewById(R.id.bt_submit).performClick();
+        Dialog tian = shownDialog();
+        ((GregorianLunarCalendarView) tian.findViewById(R.id.calendar_view)).init(new GregorianCalendar(2025, 11, 25), false);
+        tian.findViewById(R.id.bt_submit).performClick();
 
         screen.findViewById(R.id.tv_yangzhai).performClick();
         shownDialog().findViewById(R.id.bt_sure).performClick();
@@ -297,7 +300,9 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertEquals("solar", sent.getType());
         assertEquals("子", sent.getCurrMountains());
         assertEquals("李四", sent.getMasterList().get(0).getName());
-        assertNotNull(Robolectric.buildActivity(WxPkeYangZhaiInfoActivity.class, yang).setup().get());
+        Activity result = Robolectric.buildActivity(WxPkeYangZhaiInfoActivity.class, yang).setup().get();
+        TextView day = result.findViewById(R.id.tv_tian);
+        assertTrue(idleUntil(() -> day.getText().toString().contains("戊辰日"), 5000));
 
         screen.findViewById(R.id.tv_yinzhai).performClick();
         shownDialog().findViewById(R.id.bt_sure).performClick();
