@@ -1042,7 +1042,7 @@ final class StubRoutes {
                 rec.put("timeGz", dg.getString("timeGz"));
                 rec.put("zuoshanGz", dg.getString("zuoshanGz"));
                 rec.put("zuoshanGua", dg.getString("zuoshanGua"));
-                rec.put("istian", r.body.containsKey("isTian") ? r.body.getIntValue("isTian") : dg.getIntValue("isTian"));
+                rec.put("istian", r.body.getIntValue("isTian") != 0 ? r.body.getIntValue("isTian") : dg.getIntValue("isTian"));
                 rec.put("createTime", StubState.now());
                 mine.put(id, rec);
             }

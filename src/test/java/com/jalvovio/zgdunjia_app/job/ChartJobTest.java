@@ -451,7 +451,10 @@ public class ChartJobTest extends JobTestSupport {
         ZhuanPanActivity zhuan = Robolectric.buildActivity(ZhuanPanActivity.class, zhuanPanOf20240131Hai()).setup().get();
         castShown(zhuan, "新历  2024年1月31日  22:00");
         zhuan.findViewById(R.id.bt_jiashi).performClick();
-        castShown(zhuan, "新历  2024年2月1日  0:00");
+        String di = castShown(zhuan, "新历  2024年2月1日  0:00");
+        pause();
+        zhuan.findViewById(R.id.bt_tianpan).performClick();
+        assertTrue(idleUntil(() -> !visibleTexts(palaces(zhuan)).equals(di), 8000));
         for (String name : new String[]{"甲", "乙"}) {
             menu(zhuan, R.id.qmdj_menu_pan_save);
             Dialog save = ShadowDialog.getLatestDialog();
@@ -460,6 +463,7 @@ public class ChartJobTest extends JobTestSupport {
             assertTrue(idleUntil(() -> "保存成功".equals(lastToast()) && !save.isShowing(), 8000));
             ShadowToast.reset();
         }
+        String tian = visibleTexts(palaces(zhuan));
 
         menu(zhuan, R.id.qmdj_menu_pan_query);
         Intent list = shadowOf(zhuan).getNextStartedActivity();
@@ -491,7 +495,7 @@ public class ChartJobTest extends JobTestSupport {
         Intent reopen = shadowOf(again).getNextStartedActivity();
         assertEquals(ZhuanPanActivity.class.getName(), reopen.getComponent().getClassName());
         ZhuanPanActivity reopened = Robolectric.buildActivity(ZhuanPanActivity.class, reopen).setup().get();
-        castShown(reopened, "新历  2024年2月1日  0:00");
+        assertEquals(tian, castShown(reopened, "新历  2024年2月1日  0:00")); // saved in 天盘, reopened in 天盘
     }
 
     @Test
