@@ -4,6 +4,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvovio.zgdunjia_app.data.ChineseCalendar;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -985,6 +986,7 @@ final class StubRoutes {
             ln.put("ju", ju.get((h + i) % ju.size()));
             ln.put("year", year);
             ln.put("shui", shui.get((h / 5 + i) % shui.size()));
+            ln.put("shiGZ", ln.getString("gz"));
             liunian.add(ln);
         }
         JSONArray shishen = new JSONArray();
@@ -1040,7 +1042,7 @@ final class StubRoutes {
                 rec.put("timeGz", dg.getString("timeGz"));
                 rec.put("zuoshanGz", dg.getString("zuoshanGz"));
                 rec.put("zuoshanGua", dg.getString("zuoshanGua"));
-                rec.put("istian", r.body.containsKey("isTian") ? r.body.getIntValue("isTian") : dg.getIntValue("isTian"));
+                rec.put("istian", r.body.getIntValue("isTian") != 0 ? r.body.getIntValue("isTian") : dg.getIntValue("isTian"));
                 rec.put("createTime", StubState.now());
                 mine.put(id, rec);
             }
@@ -1086,7 +1088,9 @@ final class StubRoutes {
         JSONObject res = ct().copy(b);
         res.remove("masterList");
         res.remove("type");
-        LocalDate d = date(b);
+        // the 天 comes as a lunar year/month/day (WxPkeConditionActivity), made with the app's ChineseCalendar
+        int[] solar = ChineseCalendar.lunarToSolar(b.getIntValue("year"), b.getIntValue("month"), b.getIntValue("day"), false);
+        LocalDate d = LocalDate.of(solar[0], solar[1], solar[2]);
         int y = d.getYear();
         int m = d.getMonthValue();
         int day = d.getDayOfMonth();

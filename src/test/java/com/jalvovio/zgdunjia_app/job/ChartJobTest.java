@@ -242,6 +242,12 @@ public class ChartJobTest extends JobTestSupport {
         waitSettled(root, 2024, 1, 31, R.id.rg_dz);
         assertEquals("癸卯", pillar(root, R.id.year_tg, R.id.year_dz));
         assertEquals("乙丑", pillar(root, R.id.month_tg, R.id.month_dz));
+        // solar 2024-12-31 is 腊月初一, as the chart header has it
+        pause();
+        sy.findViewById(R.id.rl_select_date).performClick();
+        pickDate(2024, 12, 31, false);
+        waitSettled(root, 2024, 12, 31, R.id.rg_dz);
+        assertEquals("腊月初一", text(root, R.id.lunar_date));
         // lunar 2024 正月初一 is 2024-02-10: 甲辰年 丙寅月 甲辰日
         pause();
         sy.findViewById(R.id.rl_select_date).performClick();
@@ -433,6 +439,8 @@ public class ChartJobTest extends JobTestSupport {
         GuaActivity gua = Robolectric.buildActivity(GuaActivity.class, intent).setup().get();
         ListView list = gua.findViewById(R.id.lv_gua);
         assertEquals(3, list.getAdapter().getCount());
+        String row = visibleTexts(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.endsWith("。\n")); // a title and its sentence
         assertTrue(visibleTexts(gua.getWindow().getDecorView()).contains("奇门遁甲-三元奇门"));
     }
 
@@ -444,7 +452,10 @@ public class ChartJobTest extends JobTestSupport {
         ZhuanPanActivity zhuan = Robolectric.buildActivity(ZhuanPanActivity.class, zhuanPanOf20240131Hai()).setup().get();
         castShown(zhuan, "新历  2024年1月31日  22:00");
         zhuan.findViewById(R.id.bt_jiashi).performClick();
-        castShown(zhuan, "新历  2024年2月1日  0:00");
+        String di = castShown(zhuan, "新历  2024年2月1日  0:00");
+        pause();
+        zhuan.findViewById(R.id.bt_tianpan).performClick();
+        assertTrue(idleUntil(() -> !visibleTexts(palaces(zhuan)).equals(di), 8000));
         for (String name : new String[]{"甲", "乙"}) {
             menu(zhuan, R.id.qmdj_menu_pan_save);
             Dialog save = ShadowDialog.getLatestDialog();
@@ -453,6 +464,7 @@ public class ChartJobTest extends JobTestSupport {
             assertTrue(idleUntil(() -> "保存成功".equals(lastToast()) && !save.isShowing(), 8000));
             ShadowToast.reset();
         }
+        String tian = visibleTexts(palaces(zhuan));
 
         menu(zhuan, R.id.qmdj_menu_pan_query);
         Intent list = shadowOf(zhuan).getNextStartedActivity();
@@ -484,7 +496,7 @@ public class ChartJobTest extends JobTestSupport {
         Intent reopen = shadowOf(again).getNextStartedActivity();
         assertEquals(ZhuanPanActivity.class.getName(), reopen.getComponent().getClassName());
         ZhuanPanActivity reopened = Robolectric.buildActivity(ZhuanPanActivity.class, reopen).setup().get();
-        castShown(reopened, "新历  2024年2月1日  0:00");
+        assertEquals(tian, castShown(reopened, "新历  2024年2月1日  0:00")); // saved in 天盘, reopened in 天盘
     }
 
     @Test

@@ -107,7 +107,14 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertTrue(shown, shown.contains(yun[0].getQiyun()) && shown.contains("交运5月6日") && shown.contains("张三"));
         RecyclerView rvDayun = screen.findViewById(R.id.rv_dayun);
         assertEquals(8, rvDayun.getAdapter().getItemCount());
-        assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_liunian)).getAdapter().getItemCount());
+        RecyclerView rvLiunian = screen.findViewById(R.id.rv_liunian);
+        assertEquals(10, rvLiunian.getAdapter().getItemCount());
+        // a 流年 cell shows the stem and branch of its year and can be tapped
+        int year = yun[0].getLiunian().get(0).getYear() - 4;
+        View liunian = firstItem(rvLiunian);
+        assertEquals("" + "甲乙丙丁戊己庚辛壬癸".charAt(year % 10) + "子丑寅卯辰巳午未申酉戌亥".charAt(year % 12),
+                ((TextView) liunian.findViewById(R.id.tv_liunian)).getText().toString());
+        assertTrue(liunian.hasOnClickListeners());
 
         firstItem(rvDayun).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
@@ -281,8 +288,11 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)),
                 ((TextView) screen.findViewById(R.id.tv_niangeng_year)).getText().toString());
 
+        // 天: 2025-12-25, which the dialog gives as lunar 2025 冬月初六
         screen.findViewById(R.id.ll_tian_param).performClick();
-        shownDialog().findViewById(R.id.bt_submit).performClick();
+        Dialog tian = shownDialog();
+        ((GregorianLunarCalendarView) tian.findViewById(R.id.calendar_view)).init(new GregorianCalendar(2025, 11, 25), false);
+        tian.findViewById(R.id.bt_submit).performClick();
 
         screen.findViewById(R.id.tv_yangzhai).performClick();
         shownDialog().findViewById(R.id.bt_sure).performClick();
@@ -294,7 +304,9 @@ public class UnstartedScreensJobTest extends JobTestSupport {
         assertEquals("solar", sent.getType());
         assertEquals("子", sent.getCurrMountains());
         assertEquals("李四", sent.getMasterList().get(0).getName());
-        assertNotNull(Robolectric.buildActivity(WxPkeYangZhaiInfoActivity.class, yang).setup().get());
+        Activity result = Robolectric.buildActivity(WxPkeYangZhaiInfoActivity.class, yang).setup().get();
+        TextView day = result.findViewById(R.id.tv_tian);
+        assertTrue(idleUntil(() -> day.getText().toString().contains("戊辰日"), 5000));
 
         screen.findViewById(R.id.tv_yinzhai).performClick();
         shownDialog().findViewById(R.id.bt_sure).performClick();
