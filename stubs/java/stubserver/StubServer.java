@@ -16,11 +16,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.function.Function;
+
+import javax.crypto.Cipher;
 
 /**
  * The server stand-in. Tests (and the start command) call {@link #start(int)} with the port of the
@@ -37,7 +45,7 @@ public final class StubServer {
     private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
     static final StubState STATE = new StubState();
     static final StubContent CONTENT = new StubContent();
-    private static volatile Function<String, String> decoder = Function.identity();
+    private static PrivateKey privateKey;
     /** Paths a test made the server refuse, with the message (see {@link #refuse}). */
     private static final Map<String, String> REFUSALS = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -128,6 +136,19 @@ public final class StubServer {
         REFUSALS.put(path, msg);
     }
 
+    /** Test hook: what the app reported to /pay/.../payClose/service, one entry per reported order. */
+    public static List<JSONObject> paymentReports() {
+        synchronized (STATE) {
+            List<JSONObject> reports = new ArrayList<>();
+            for (JSONObject o : STATE.orders.values()) {
+                if (o.containsKey("clientReport")) {
+                    reports.add(o.getJSONObject("clientReport"));
+                }
+            }
+            return reports;
+        }
+    }
+
     /** Test hook: a newer build of the app (this version code) is published; checkUpdate answers it. */
     public static void publishVersion(int versionCode) {
         STATE.publishedVersion = versionCode;
@@ -142,22 +163,33 @@ public final class StubServer {
     }
 
     /**
-     * Test hook: how values that the app encrypts before sending (uid, password, WeChat code) are
-     * turned back into plain text; identity by default.
+     * Values that the app encrypts before sending (uid, password, WeChat code) in plain text: decrypted
+     * with the private key of /stubserver/rsa_private_key.pem, whose public key is the app's setting
+     * SP_KEY_RSA_PUBLIC_KEY. A value that is not encrypted stays as it is.
      */
-    public static void setDecoder(Function<String, String> d) {
-        decoder = d == null ? Function.<String>identity() : d;
-    }
-
     static String decode(String v) {
         if (v == null) {
             return null;
         }
         try {
-            return decoder.apply(v);
-        } catch (RuntimeException e) {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(v)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
             return v;
         }
+    }
+
+    private static synchronized PrivateKey privateKey() throws GeneralSecurityException {
+        if (privateKey == null) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/rsa_private_key.pem")) {
+                String pem = Req.readAll(in).replaceAll("-----[A-Z ]+-----|\\s", "");
+                privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return privateKey;
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -2,6 +2,8 @@ package com.jalvovio.zgdunjia_app.utils;
 
 import android.util.Base64;
 
+import com.jalvovio.zgdunjia_app.App;
+
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -10,10 +12,12 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 
 /**
- * RSA encryption with the server's public key (Constant.RSA_PUBLIC_KEY), for values such as
- * passwords and the device uid that only the server may read.
+ * RSA encryption with the server's public key (the setting SP_KEY_RSA_PUBLIC_KEY, else
+ * Constant.RSA_PUBLIC_KEY), for values such as passwords and the device uid that only the server may read.
  */
 public class RsaUtils {
+    /** Config key (assets/config.properties) of the server's public key, like UrlUtils.SP_KEY_OLD_API_HOST. */
+    public static final String SP_KEY_RSA_PUBLIC_KEY = "SP_KEY_RSA_PUBLIC_KEY";
 
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
@@ -21,7 +25,8 @@ public class RsaUtils {
 
     private static synchronized PublicKey getPublicKey() throws Exception {
         if (publicKey == null) {
-            byte[] keyBytes = Base64.decode(Constant.RSA_PUBLIC_KEY, Base64.DEFAULT);
+            ConfigManager.initialize(App.getInstance().getApplicationContext());
+            byte[] keyBytes = Base64.decode(ConfigManager.getProperty(SP_KEY_RSA_PUBLIC_KEY, Constant.RSA_PUBLIC_KEY), Base64.DEFAULT);
             publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(keyBytes));
         }
         return publicKey;

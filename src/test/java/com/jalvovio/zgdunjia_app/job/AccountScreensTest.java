@@ -17,7 +17,6 @@ import com.jalvovio.zgdunjia_app.activity.me.UserEditInfoActivity;
 import com.jalvovio.zgdunjia_app.activity.me.UserEditPasswordActivity;
 import com.jalvovio.zgdunjia_app.activity.me.UserLoginActivity;
 import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
-import com.jalvovio.zgdunjia_app.utils.RsaUtils;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
 import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.common.MyCommonEdittext;
@@ -30,39 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Base64;
-
-import javax.crypto.Cipher;
-
-import stubserver.StubServer;
-
 /** The account screens: register and login, edit the profile, change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends JobTestSupport {
 
-    /** The app encrypts passwords with the server's public key; the test plays the server with its own key pair. */
     @Before
-    public void testKey() throws Exception {
+    public void deviceHeaders() {
         MyXHttpUtil.setAuthHttpHeaders(App.getInstance()); // as the splash screen does: the device uid header
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair pair = generator.generateKeyPair();
-        Field key = RsaUtils.class.getDeclaredField("publicKey");
-        key.setAccessible(true);
-        key.set(null, pair.getPublic());
-        StubServer.setDecoder(v -> {
-            try {
-                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate());
-                return new String(cipher.doFinal(Base64.getDecoder().decode(v)), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new IllegalArgumentException(e);
-            }
-        });
     }
 
     private static void type(Activity a, int id, String text) {
