@@ -79,9 +79,9 @@ final class StubRoutes {
         return u;
     }
 
-    /** Whose records: the logged-in user, else the device. */
+    /** Whose records: the logged-in user, else the device user of the "uid" header, else the device. */
     static String owner(Req r) {
-        JSONObject u = user(r);
+        JSONObject u = deviceOrLoginUser(r);
         if (u != null) {
             return u.getString("id");
         }
@@ -178,8 +178,9 @@ final class StubRoutes {
             if (u == null || psd == null || !psd.equals(st().passwords.get(u.getString("id")))) {
                 throw new Refused("用户名或密码错误");
             }
-            return resJwt(u, st().login(u), false, "登录成功");
+            return resJwt(u, st().login(u, r.deviceUid()), false, "登录成功");
         });
+        // the device's user without a token (not signed in), unless an account signed in on the device
         on("/auth/login/uid", r -> {
             String uid = r.deviceUid();
             if (uid == null) {
@@ -189,6 +190,10 @@ final class StubRoutes {
                 throw new Refused("设备号不能为空");
             }
             synchronized (st()) {
+                JSONObject account = st().users.get(st().signedIn.get(uid));
+                if (account != null) {
+                    return resJwt(account, st().login(account, uid), false, "登录成功");
+                }
                 String id = st().deviceUsers.get(uid);
                 JSONObject u = id == null ? null : st().users.get(id);
                 boolean isNew = u == null;
@@ -196,7 +201,7 @@ final class StubRoutes {
                     u = st().newUser("U" + Integer.toHexString(StubContent.hash(uid)), null, uid);
                     st().deviceUsers.put(uid, u.getString("id"));
                 }
-                return resJwt(u, st().login(u), isNew, "登录成功");
+                return resJwt(u, null, isNew, "登录成功");
             }
         });
         on("/auth/login/wx", r -> {
@@ -211,18 +216,18 @@ final class StubRoutes {
             synchronized (st()) {
                 JSONObject u = st().findBy("openid", openid);
                 boolean isNew = u == null;
+                String uid = r.deviceUid() != null ? r.deviceUid() : StubServer.decode(r.p("uid"));
                 if (isNew) {
-                    String uid = r.deviceUid() != null ? r.deviceUid() : StubServer.decode(r.p("uid"));
                     u = st().newUser(openid, null, uid);
                     u.put("openid", openid);
                     u.put("openPlatform", "wx");
                 }
-                return resJwt(u, st().login(u), isNew, "登录成功");
+                return resJwt(u, st().login(u, uid), isNew, "登录成功");
             }
         });
         on("/auth/logout", r -> {
-            st().logout(r.token());
-            st().logout(r.p("token"));
+            st().logout(r.token(), r.deviceUid());
+            st().logout(r.p("token"), r.deviceUid());
             return Boolean.TRUE;
         });
     }
@@ -613,7 +618,7 @@ final class StubRoutes {
             if (blank(r.p("title")) || blank(r.p("content"))) {
                 throw new Refused("标题和内容不能为空");
             }
-            JSONObject u = user(r);
+            JSONObject u = deviceOrLoginUser(r);
             synchronized (st()) {
                 JSONObject t = new JSONObject(true);
                 String id = st().nextId("t");
@@ -639,7 +644,7 @@ final class StubRoutes {
             if (blank(r.p("content"))) {
                 return result(FAIL, "回复内容不能为空", null);
             }
-            JSONObject u = user(r);
+            JSONObject u = deviceOrLoginUser(r);
             synchronized (st()) {
                 JSONObject t = pid == null ? null : st().topics.get(pid);
                 if (t == null) {
@@ -1213,7 +1218,9 @@ final class StubRoutes {
     }
 
     static JSONObject aliOrder(Req r) {
-        needUser(r);
+        if (deviceOrLoginUser(r) == null) {
+            throw new Refused(401, "请先登录");
+        }
         JSONObject o = newOrder(r, "alipay");
         JSONObject d = new JSONObject(true);
         d.put("outTradeNo", o.getString("outTradeNo"));
@@ -1224,7 +1231,9 @@ final class StubRoutes {
     }
 
     static JSONObject wxOrder(Req r) {
-        needUser(r);
+        if (deviceOrLoginUser(r) == null) {
+            throw new Refused(401, "请先登录");
+        }
         JSONObject o = newOrder(r, "wx");
         JSONObject d = new JSONObject(true);
         d.put("appId", "stub-wx-app");

@@ -27,6 +27,8 @@ final class StubState {
     final Map<String, String> tokens = new HashMap<>();
     /** device uid -> userId of its device user */
     final Map<String, String> deviceUsers = new HashMap<>();
+    /** device uid -> userId of the registered account that signed in on it and has not logged out since */
+    final Map<String, String> signedIn = new HashMap<>();
     /** userIds and not-yet-known device uids that a test granted paid access */
     final Set<String> granted = new HashSet<>();
     /** owner key -> record id -> chart record */
@@ -50,6 +52,7 @@ final class StubState {
         passwords.clear();
         tokens.clear();
         deviceUsers.clear();
+        signedIn.clear();
         granted.clear();
         panRecords.clear();
         oldRecords.clear();
@@ -120,9 +123,13 @@ final class StubState {
         return null;
     }
 
-    synchronized String login(JSONObject user) {
+    /** A token for the user, who is then signed in on the device uid (when given). */
+    synchronized String login(JSONObject user, String uid) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.getString("id"));
+        if (uid != null) {
+            signedIn.put(uid, user.getString("id"));
+        }
         user.put("loginTime", now());
         return token;
     }
@@ -132,10 +139,11 @@ final class StubState {
         return id == null ? null : users.get(id);
     }
 
-    synchronized void logout(String token) {
+    synchronized void logout(String token, String uid) {
         if (token != null) {
             tokens.remove(token);
         }
+        signedIn.remove(uid);
     }
 
     synchronized void deleteUser(JSONObject user) {
@@ -144,6 +152,7 @@ final class StubState {
         passwords.remove(id);
         tokens.values().removeIf(id::equals);
         deviceUsers.values().removeIf(id::equals);
+        signedIn.values().removeIf(id::equals);
         granted.remove(id);
     }
 

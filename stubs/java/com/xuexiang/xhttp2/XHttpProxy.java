@@ -4,6 +4,7 @@ package com.xuexiang.xhttp2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.xuexiang.xhttp2.annotation.NetMethod;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.model.HttpHeaders;
@@ -88,7 +89,8 @@ public final class XHttpProxy {
             request.url(query.build()).get();
         } else if (netMethod.paramType() == NetMethod.JSON) {
             Object body = args == null || args.length == 0 ? null : args[0];
-            request.url(url).post(RequestBody.create(JSON_TYPE, JSON.toJSONString(body)));
+            // the VO's fields, as the app's VOs are sent (their getters may compute, e.g. AlipayResponeVo.getResultVo)
+            request.url(url).post(RequestBody.create(JSON_TYPE, new Gson().toJson(body)));
         } else {
             FormBody.Builder form = new FormBody.Builder();
             for (int i = 0; i < count; i++) {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jalvovio.zgdunjia_app.App;
 import com.jalvovio.zgdunjia_app.BuildConfig;
 import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
@@ -40,7 +39,6 @@ import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.service.user.UserAPi;
 import com.jalvovio.zgdunjia_app.utils.DevideUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
-import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.common.MyCommonEdittext;
 import com.jalvovio.zgdunjia_app.widget.common.MyLogoutMenuFragment;
 import com.jalvovio.zgdunjia_app.widget.homeFrame.MeContentFrame;
@@ -74,6 +72,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import stubserver.StubServer;
@@ -135,11 +134,32 @@ public class AccountJobTest extends JobTestSupport {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The launcher start with the privacy consent given: the splash logs the device in. */
+    /** The launcher start with the privacy consent given: the splash logs the device in (its answer is stored). */
     private void deviceLogin() {
+        String token = stored() == null ? "" : stored().getToken();
         SettingSPUtils.getInstance().setPrivacyPolicy(BuildConfig.VERSION_NAME, true);
         start(SplashActivity.class, null);
-        assertTrue(idleUntil(() -> stored() != null && stored().getLogin(), 10000));
+        assertTrue(idleUntil(() -> stored() != null && !Objects.equals(token, stored().getToken()), 10000));
+    }
+
+    /** A WeChat login on this device: the account is signed in. */
+    private void wechatLogin(String code) {
+        start(WXEntryActivity.class, wechatAnswer(code, "qm_" + UUID.randomUUID()));
+        assertTrue(idleUntil(() -> stored() != null && stored().getLogin(), 5000));
+    }
+
+    /** The sheet of the Me tab's 退出 row. */
+    private static MyLogoutMenuFragment exitMenu(MainActivity main, MeContentFrame me) {
+        me.findViewById(R.id.frlogout).performClick();
+        idleUntil(() -> false, 200);
+        MyLogoutMenuFragment menu = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyLogoutMenuFragment) {
+                menu = (MyLogoutMenuFragment) f;
+            }
+        }
+        assertNotNull(menu);
+        return menu;
     }
 
     /** MainActivity with its Me tab selected (after its own start-up answers have arrived). */
@@ -204,11 +224,24 @@ public class AccountJobTest extends JobTestSupport {
     @Test
     public void profileShowsTheUserBindsAndUnbindsWechatAndCancelsTheAccount() {
         deviceLogin();
-        String userName = stored().getUserName();
+        assertFalse(stored().getLogin()); // a fresh install: the device's user is not signed in
         MainActivity main = start(MainActivity.class, null);
         meTab(main).findViewById(R.id.ll_myLogin).performClick();
-        UserInfoActivity info = next(main, UserInfoActivity.class);
-        assertTrue(idleUntil(() -> texts(info).contains(userName) && texts(info).contains("未绑定"), 5000));
+        UserLoginActivity login = next(main, UserLoginActivity.class);
+        login.findViewById(R.id.tv_register).performClick();
+        type(login, R.id.et_user_name, "zhangsan");
+        type(login, R.id.et_paswd, "abc12345");
+        type(login, R.id.et_paswd_confirm, "abc12345");
+        login.findViewById(R.id.mcb_privacy_policy).performClick();
+        login.findViewById(R.id.mbtn_register).performClick();
+        assertTrue(toast(), idleUntil(login::isFinishing, 5000));
+
+        deviceLogin(); // the next start: still signed in
+        assertTrue(stored().getLogin());
+        MainActivity again = start(MainActivity.class, null);
+        meTab(again).findViewById(R.id.ll_myLogin).performClick();
+        UserInfoActivity info = next(again, UserInfoActivity.class);
+        assertTrue(idleUntil(() -> texts(info).contains("zhangsan") && texts(info).contains("未绑定"), 5000));
 
         info.findViewById(R.id.fr_bind_wx).performClick();
         dialogShowing("是否确认绑定微信？").findViewById(R.id.btn_agree).performClick();
@@ -254,19 +287,11 @@ public class AccountJobTest extends JobTestSupport {
     @Test
     public void closingFromTheExitRowLogsOutAndClearsTheUser() {
         deviceLogin();
+        wechatLogin("wx-code-3");
         MainActivity main = start(MainActivity.class, null);
         MeContentFrame me = meTab(main);
         assertEquals(View.GONE, me.findViewById(R.id.ll_myLogin_input).getVisibility());
-        me.findViewById(R.id.frlogout).performClick();
-        idleUntil(() -> false, 200);
-        MyLogoutMenuFragment menu = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyLogoutMenuFragment) {
-                menu = (MyLogoutMenuFragment) f;
-            }
-        }
-        assertNotNull(menu);
-        View close = menu.requireDialog().findViewById(R.id.ll_close);
+        View close = exitMenu(main, me).requireDialog().findViewById(R.id.ll_close);
 
         ExitTrap trap = new ExitTrap();
         SecurityManager before = System.getSecurityManager();
@@ -302,6 +327,19 @@ public class AccountJobTest extends JobTestSupport {
         assertEquals(View.VISIBLE, new MeContentFrame(main).findViewById(R.id.ll_myLogin_input).getVisibility());
     }
 
+    @Test
+    public void loggingOutFromTheExitRowShowsTheLoginBlock() {
+        deviceLogin();
+        wechatLogin("wx-code-4");
+        MainActivity main = start(MainActivity.class, null);
+        exitMenu(main, meTab(main)).requireDialog().findViewById(R.id.ll_cancel).performClick();
+        assertTrue(idleUntil(() -> stored() == null, 5000));
+        MainActivity fresh = next(main, MainActivity.class);
+        assertEquals(View.VISIBLE, meTab(fresh).findViewById(R.id.ll_myLogin_input).getVisibility());
+        deviceLogin(); // logged out: the next start is not signed in
+        assertFalse(stored().getLogin());
+    }
+
     private static void type(Activity a, int id, String text) {
         ((MyCommonEdittext) a.findViewById(id)).setText(text);
     }
@@ -317,7 +355,7 @@ public class AccountJobTest extends JobTestSupport {
         old.put("activeStartDate", "2020-01-01");
         old.put("activeStopDate", "2020-01-31");
         StubServer.addOldUser(old);
-        MyXHttpUtil.setAuthHttpHeaders(App.getInstance()); // the device's request headers, as the splash sets them
+        deviceLogin(); // a start: the device's user, not signed in
         MainActivity main = start(MainActivity.class, null);
 
         // the Me tab's row looks an old account up by its activation code: the stand-in refuses every code

@@ -39,7 +39,6 @@ import com.jalvovio.zgdunjia_app.activity.qmdj.SyqimenActivity;
 import com.jalvovio.zgdunjia_app.activity.qmdj.XianTianActivity;
 import com.jalvovio.zgdunjia_app.activity.qmdj.ZhuanPanActivity;
 import com.jalvovio.zgdunjia_app.bins.TranData;
-import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.DevideUtil;
 import com.jalvovio.zgdunjia_app.utils.SecurityUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
@@ -80,7 +79,7 @@ public class ChartJobTest extends JobTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The device login of the start (online), for a device the stand-in gave paid access (or not). */
+    /** The device login of the start (online, not signed in), for a device the stand-in gave paid access (or not). */
     private static void deviceLogin(boolean access) {
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -91,10 +90,7 @@ public class ChartJobTest extends JobTestSupport {
         }
         MyXHttpUtil.setAuthHttpHeaders(App.getInstance());
         SecurityUtil.loginByUid(app());
-        assertTrue(idleUntil(() -> {
-            UserParcelable u = SettingSPUtils.getInstance().getLoginUser();
-            return u != null && u.getToken() != null;
-        }, 5000));
+        assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null, 5000));
     }
 
     /** Day pillar of a date (2000-01-01 was 戊午, number 54 of the sixty). */

@@ -17,7 +17,6 @@ import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.activity.MainActivity;
 import com.jalvovio.zgdunjia_app.activity.SplashActivity;
-import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
 import com.jalvovio.zgdunjia_app.widget.homeFrame.MainContentFrame;
 import com.jalvovio.zgdunjia_app.widget.homeFrame.MeContentFrame;
@@ -52,10 +51,8 @@ public class StartJobTest extends JobTestSupport {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SettingSPUtils.getInstance().getPrivacyPolicy(BuildConfig.VERSION_NAME));
-        assertTrue(idleUntil(() -> {
-            UserParcelable user = SettingSPUtils.getInstance().getLoginUser();
-            return user != null && user.getToken() != null;
-        }, 5000));
+        assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null, 5000));
+        assertFalse(SettingSPUtils.getInstance().getLoginUser().getLogin()); // the device's user is not signed in
     }
 
     @Test

@@ -102,15 +102,14 @@ public class WebAndPayJobTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The device login the app does at its start, for a user the test has (or has not) given paid access. */
+    /** The device login the app does at its start (not signed in), for a user the test has (or has not) given paid access. */
     private static UserParcelable deviceLogin(boolean access) {
         if (access) {
             StubServer.grantAccess(DevideUtil.getUId(app()));
         }
         MyXHttpUtil.setAuthHttpHeaders(App.getInstance());
         SecurityUtil.loginByUid(app());
-        assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null
-                && SettingSPUtils.getInstance().getLoginUser().getToken() != null, 5000));
+        assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null, 5000));
         return SettingSPUtils.getInstance().getLoginUser();
     }
 
@@ -325,6 +324,9 @@ public class WebAndPayJobTest extends JobTestSupport {
         String told = shadowOf(webView(page)).getLastEvaluatedJavascript();
         assertTrue(told, told.startsWith("window.vueApp.payCallBack(") && told.contains("\"status\":\"0\"")
                 && told.contains("中途取消支付"));
+        // the cancel reached the server (/pay/ali/payClose/service)
+        assertTrue(idleUntil(() -> !StubServer.paymentReports().isEmpty(), 5000));
+        assertEquals("6001", StubServer.paymentReports().get(0).getString("resultStatus"));
 
         // nothing is unlocked: the home grid still refuses the paid cells
         idleUntil(() -> false, 500);

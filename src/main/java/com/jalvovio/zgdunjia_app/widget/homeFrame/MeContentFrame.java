@@ -21,6 +21,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import com.jalvovio.zgdunjia_app.R;
+import com.jalvovio.zgdunjia_app.activity.MainActivity;
 import com.jalvovio.zgdunjia_app.activity.WebViewActivity;
 import com.jalvovio.zgdunjia_app.activity.me.UserAboutMeActivity;
 import com.jalvovio.zgdunjia_app.activity.me.UserInfoActivity;
@@ -287,6 +288,22 @@ public class MeContentFrame extends LinearLayout implements MyLogoutMenuFragment
 
     @Override
     public void onLogoutSelected() {
-
+        UserParcelable userParcelable = SettingSPUtils.getInstance().getLoginUser();
+        UserVo userVo = new UserVo();
+        if (userParcelable != null) {
+            userVo.setToken(userParcelable.getToken());
+            userVo.setUserName(userParcelable.getUserName());
+        }
+        XHttpProxy.proxy(LoginApi.LoginService.class)
+                .logout(userVo)
+                .subscribeWith(new ProgressLoadingSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object o) {
+                        SettingSPUtils.getInstance().cleanLoginUser();
+                        Intent intent = new Intent(mContext, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        mContext.startActivity(intent);
+                    }
+                });
     }
 }
