@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
@@ -220,7 +222,7 @@ public class ChartJobTest extends JobTestSupport {
     public void homeGridConditionsFollowDateDialogHourAndMountain() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);
@@ -272,7 +274,7 @@ public class ChartJobTest extends JobTestSupport {
     public void qimenTabMonthCalendarTapSetsTheDayAndOpensTheChart() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         ((BottomBar) main.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_qmdj);
         idleUntil(() -> false, 300);
         View root = main.getWindow().getDecorView();
@@ -313,7 +315,7 @@ public class ChartJobTest extends JobTestSupport {
     public void withoutAccessNothingIsCast() {
         deviceLogin(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);
