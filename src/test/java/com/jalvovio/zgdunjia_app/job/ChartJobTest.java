@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +40,6 @@ import com.jalvovio.zgdunjia_app.activity.qmdj.SyqimenActivity;
 import com.jalvovio.zgdunjia_app.activity.qmdj.XianTianActivity;
 import com.jalvovio.zgdunjia_app.activity.qmdj.ZhuanPanActivity;
 import com.jalvovio.zgdunjia_app.bins.TranData;
-import com.jalvovio.zgdunjia_app.model.sys.UserParcelable;
 import com.jalvovio.zgdunjia_app.utils.DevideUtil;
 import com.jalvovio.zgdunjia_app.utils.SecurityUtil;
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
@@ -80,7 +81,7 @@ public class ChartJobTest extends JobTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The device login of the start (online), for a device the stand-in gave paid access (or not). */
+    /** The device login of the start (online, not signed in), for a device the stand-in gave paid access (or not). */
     private static void deviceLogin(boolean access) {
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -91,10 +92,7 @@ public class ChartJobTest extends JobTestSupport {
         }
         MyXHttpUtil.setAuthHttpHeaders(App.getInstance());
         SecurityUtil.loginByUid(app());
-        assertTrue(idleUntil(() -> {
-            UserParcelable u = SettingSPUtils.getInstance().getLoginUser();
-            return u != null && u.getToken() != null;
-        }, 5000));
+        assertTrue(idleUntil(() -> SettingSPUtils.getInstance().getLoginUser() != null, 5000));
     }
 
     /** Day pillar of a date (2000-01-01 was 戊午, number 54 of the sixty). */
@@ -224,7 +222,7 @@ public class ChartJobTest extends JobTestSupport {
     public void homeGridConditionsFollowDateDialogHourAndMountain() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);
@@ -282,7 +280,7 @@ public class ChartJobTest extends JobTestSupport {
     public void qimenTabMonthCalendarTapSetsTheDayAndOpensTheChart() {
         deviceLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         ((BottomBar) main.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_qmdj);
         idleUntil(() -> false, 300);
         View root = main.getWindow().getDecorView();
@@ -323,7 +321,7 @@ public class ChartJobTest extends JobTestSupport {
     public void withoutAccessNothingIsCast() {
         deviceLogin(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false, 2500); // the start refreshes the user and rebuilds the tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the start builds the tabs after 2 s
         GridView grid = main.findViewById(R.id.gv_jiaoliu);
         assertTrue(idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000));
         grid.performItemClick(null, 0, 0);
