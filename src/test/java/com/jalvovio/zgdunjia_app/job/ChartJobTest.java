@@ -402,6 +402,7 @@ public class ChartJobTest extends JobTestSupport {
         condition.findViewById(R.id.ll_date_select).performClick();
         pickDate(2024, 3, 1, false);
         assertTrue(idleUntil(() -> pillar(root, R.id.day_tg, R.id.day_dz).equals("甲子"), 8000));
+        assertTrue(condition.findViewById(R.id.bt_hai).getWidth() > 0); // the twelve hours share one row
         condition.findViewById(R.id.bt_zi).performClick();
         assertTrue(idleUntil(() -> "甲子".equals(pillar(root, R.id.time_tg, R.id.time_dz)), 8000));
         condition.findViewById(R.id.bt_qipan).performClick();
