@@ -97,7 +97,7 @@ public class QimdjContentFrame extends LinearLayout implements View.OnClickListe
         super(context);
         mContext = context;
         binding = QimendjContentFrameBinding.inflate(LayoutInflater.from(context));
-        addView(binding.getRoot());
+        addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         settingSPUtils = SettingSPUtils.getInstance();
         UserParcelable userParcelable = settingSPUtils.getLoginUser();
