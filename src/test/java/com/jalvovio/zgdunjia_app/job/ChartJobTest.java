@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
@@ -344,7 +345,16 @@ public class ChartJobTest extends JobTestSupport {
             // one step forward: the next 时辰 (the next year on the 年家 chart)
             boolean nian = chart instanceof NianPanActivity;
             chart.findViewById(nian ? R.id.bt_jianian : R.id.bt_jiashi).performClick();
-            castShown(chart, nian ? "新历  2025年1月31日  22:00" : "新历  2024年2月1日  0:00");
+            String stepped = castShown(chart, nian ? "新历  2025年1月31日  22:00" : "新历  2024年2月1日  0:00");
+            if (i >= 2) { // 先天 and 后天: 现时 casts the present hour again
+                pause();
+                chart.findViewById(R.id.bt_xianshi).performClick();
+                LocalDateTime now = LocalDateTime.now();
+                String hour = hourGz(dayGz(now.getYear(), now.getMonthValue(), now.getDayOfMonth()),
+                        ZHI.charAt((now.getHour() + 1) / 2 % 12));
+                assertTrue(idleUntil(() -> !visibleTexts(palaces(chart)).equals(stepped)
+                        && hour.equals(text(chart.findViewById(R.id.ll_gqy_time), R.id.tv_gz)), 8000));
+            }
         }
 
         ZhuanPanActivity zhuan = Robolectric.buildActivity(ZhuanPanActivity.class, zhuanPanOf20240131Hai()).setup().get();

@@ -416,6 +416,7 @@ public class HouTianActivity extends BaseActivity implements View.OnClickListene
                     String dateSolar = ChangeDateUtil.getSolarString(nowDate);
                     String dateLunar = ChangeDateUtil.getLunarString(nowDate);
                     sendUpdateTop(nowDate, dateSolar, dateLunar);
+                    getHouTianPan();
                 }
                 break;
             case R.id.bt_jiari:
@@ -513,7 +514,7 @@ public class HouTianActivity extends BaseActivity implements View.OnClickListene
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // The hour of day (0 to 23) is turned into its branch time string by Tgdz.
-        String time_gz = Tgdz.subtractTime(hour);
+        String time_gz = Tgdz.compu_time(year, month, day, hour);
         boolean isNor = QmDjUtil.checkYear(year);
         if (isNor) {
             nowDate.setYear(year);
