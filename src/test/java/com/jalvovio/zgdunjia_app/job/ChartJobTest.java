@@ -478,6 +478,11 @@ public class ChartJobTest extends JobTestSupport {
         ((EditText) rename.findViewById(R.id.et_save)).setText("丙");
         rename.findViewById(R.id.bt_save_submit).performClick();
         assertTrue(idleUntil(() -> visibleTexts(lv).contains("丙"), 8000));
+        // 修改 again opens with the new name; saving it unchanged only closes the dialog
+        swipeOpen(lv.getChildAt(0)).findViewById(R.id.tv_record_update).performClick();
+        Dialog renameAgain = ShadowDialog.getLatestDialog();
+        assertEquals("丙", text(renameAgain.getWindow().getDecorView(), R.id.et_save));
+        renameAgain.findViewById(R.id.bt_save_submit).performClick();
         // delete the second row
         swipeOpen(lv.getChildAt(1)).findViewById(R.id.tv_record_delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

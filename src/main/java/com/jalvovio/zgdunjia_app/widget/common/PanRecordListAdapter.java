@@ -230,11 +230,11 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 										protected void onSuccess(Boolean bool) {
 											MyToast.showSuccess();
 											dialog.dismissDialog();
-											// Changes the visible list and its backup at the same
-											// position; panRecordList still holds the old name, so
-											// reopening rename shows the previous text.
+											// Changes the visible list, its backup and the record at
+											// the same position, so reopening rename shows the new name.
 											dataList.set(position, result);
 											updateNameBackup(position, result);
+											panRecordList.get(position).setName(result);
 											sl_record.setStatus(SwipeListLayout.Status.Close, true);
 											notifyDataSetChanged();
 										}
