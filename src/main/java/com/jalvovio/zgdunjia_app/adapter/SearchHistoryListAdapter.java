@@ -124,27 +124,28 @@ public class SearchHistoryListAdapter extends BaseAdapter implements Filterable 
         go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // position is the index in the shown list. After filtering, it is read against the
-                // per-record lists, which follow the full order.
+                // position is the index in the shown list; the per-record lists follow the full
+                // order, so they are read at the row's place in listData.
+                int place = fullPosition(position);
                 Log.e("list","go"+position);
                 Intent intent = new Intent(context, OperateActivity.class);
 
-                // Every field list is indexed by the same position, so these lists must all be as
-                // long as the shown list and in the same order.
-                String qmjx = qipanJiluAcitivity.qmjx_list.get(position);//奇门局
-                String date = qipanJiluAcitivity.date_list.get(position);
-                String shichen = qipanJiluAcitivity.shichen_list.get(position);
+                // Every field list is indexed by the same place, so these lists must all be as
+                // long as listData and in the same order.
+                String qmjx = qipanJiluAcitivity.qmjx_list.get(place);//奇门局
+                String date = qipanJiluAcitivity.date_list.get(place);
+                String shichen = qipanJiluAcitivity.shichen_list.get(place);
                 intent.putExtra("qmjx", qmjx);
                 intent.putExtra("date", date);
                 intent.putExtra("shichen", shichen);
 
-                String nianGanZhi = qipanJiluAcitivity.ngz_list.get(position);
-                String yueGanZhi = qipanJiluAcitivity.ygz_list.get(position);
-                String riGanZhi = qipanJiluAcitivity.rgz_list.get(position);
-                String shiGanZhi = qipanJiluAcitivity.sgz_list.get(position);
+                String nianGanZhi = qipanJiluAcitivity.ngz_list.get(place);
+                String yueGanZhi = qipanJiluAcitivity.ygz_list.get(place);
+                String riGanZhi = qipanJiluAcitivity.rgz_list.get(place);
+                String shiGanZhi = qipanJiluAcitivity.sgz_list.get(place);
 
-                String zuoshanGanZhi = qipanJiluAcitivity.zuoshanganzhi_list.get(position);//坐山干支
-                String zuoshanGua = qipanJiluAcitivity.zuoshangua_list.get(position);//坐山卦
+                String zuoshanGanZhi = qipanJiluAcitivity.zuoshanganzhi_list.get(place);//坐山干支
+                String zuoshanGua = qipanJiluAcitivity.zuoshangua_list.get(place);//坐山卦
 
                 intent.putExtra("nianganzhi", nianGanZhi);
                 intent.putExtra("yueganzhi", yueGanZhi);
@@ -228,12 +229,13 @@ public class SearchHistoryListAdapter extends BaseAdapter implements Filterable 
                 // An empty name is rejected with a toast and the popup stays open.
                 if (!TextUtils.isEmpty(edt.getText())) {//edt不为空时封装信息
 
-                    RewriteData(qipanJiluAcitivity.getId(Location), edt.getText().toString());//提交重命名信息到服务器
+                    int place = fullPosition(Location);
+                    RewriteData(qipanJiluAcitivity.getId(place), edt.getText().toString());//提交重命名信息到服务器
                     tv_location.setText(edt.getText());
                     list.set(Location, tv_location.getText().toString());
-                    // listData is set as well as list, so the new name survives when the filter is
-                    // cleared or changed.
-                    listData.set(Location, tv_location.getText().toString());
+                    // listData is set as well as list, at the row's own place, so the new name
+                    // survives when the filter is cleared or changed.
+                    listData.set(place, list.get(Location));
                     popupWindow.dismiss();
 
                 } else {
@@ -252,6 +254,18 @@ public class SearchHistoryListAdapter extends BaseAdapter implements Filterable 
         popupWindow.showAsDropDown(tv_location);
     }
 
+
+    /**
+     * The place in listData (and in the activity's per-record lists) of the shown row at position:
+     * the filter keeps listData's own strings, so the row's string is found by identity.
+     */
+    private int fullPosition(int position) {
+        int place = 0;
+        while (listData.get(place) != list.get(position)) {
+            place++;
+        }
+        return place;
+    }
 
     @Override
     public Filter getFilter() {//过滤

@@ -77,12 +77,14 @@ public class OldScreensTest extends JobTestSupport {
     @Test
     public void qipanJiluListsSearchesAndRenamesSavedCharts() {
         OperateActivity a = chart();
-        for (String name : new String[]{"张三起盘", "李四起盘"}) {
+        for (String[] saved : new String[][]{{"张三起盘", "卯时"}, {"李四起盘", "辰时"}}) {
             a.findViewById(R.id.title_user).performClick();
-            ((TextView) popup().findViewById(R.id.pop_rewrite_edt)).setText(name);
+            ((TextView) popup().findViewById(R.id.pop_rewrite_edt)).setText(saved[0]);
             popup().findViewById(R.id.pop_rewrite_tv).performClick();
             assertTrue(idleUntil(() -> toast("保存成功"), 10000));
             ShadowToast.reset();
+            a.findViewById(R.id.bt_add_hour).performClick(); // the next record is an hour later
+            assertTrue(idleUntil(() -> text(a, R.id.tv_jiuli_hour).equals(saved[1]), 10000));
         }
         a.findViewById(R.id.title_user).performClick();
         popup().findViewById(R.id.pop_enterhistory_tv).performClick();
@@ -96,14 +98,19 @@ public class OldScreensTest extends JobTestSupport {
         search.setQuery("李四", false);
         assertTrue(idleUntil(() -> list.getAdapter().getCount() == 1, 3000));
         assertEquals("李四起盘", list.getAdapter().getItem(0));
-        search.setQuery("", false);
-        assertTrue(idleUntil(() -> list.getAdapter().getCount() == 2, 3000));
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.search_rewrite).performClick();
+        // the one hit is the second record: it opens its own chart and is the one renamed
+        View hit = list.getAdapter().getView(0, null, list);
+        hit.findViewById(R.id.search_go).performClick();
+        assertTrue(shadowOf(q).getNextStartedActivity().getStringExtra("shichen").startsWith("卯"));
+        hit.findViewById(R.id.search_rewrite).performClick();
         ((TextView) popup().findViewById(R.id.pop_rewrite_edt)).setText("王五起盘");
         popup().findViewById(R.id.pop_rewrite_tv).performClick();
         assertTrue(idleUntil(() -> toast("修改名称成功"), 10000));
-        assertEquals("王五起盘", list.getAdapter().getItem(0));
+        search.setQuery("", false);
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() == 2, 3000));
+        assertEquals("张三起盘", list.getAdapter().getItem(0));
+        assertEquals("王五起盘", list.getAdapter().getItem(1));
     }
 
     @Test
