@@ -145,6 +145,13 @@ import java.util.Map;
         }
 
         @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            // 文件选择的结果交给webview的回调
+            binding.webview.handleActivityResult(requestCode, resultCode, data);
+        }
+
+        @Override
         protected void onDestroy() {
             RxBus.get().unregister(this);
             if (binding != null && binding.webview != null) {

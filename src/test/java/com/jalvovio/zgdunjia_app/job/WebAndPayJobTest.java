@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -54,6 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -278,7 +283,17 @@ public class WebAndPayJobTest extends JobTestSupport {
         assertEquals(h5() + "/eightchar/pke?requestFrom=android&name=zhang", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
+    /** Robolectric has no WebView provider: its parsing of the file picker's answer (one file). */
+    @Implements(WebChromeClient.FileChooserParams.class)
+    public static class ShadowFileChooserParams {
+        @Implementation
+        protected static Uri[] parseResult(int resultCode, Intent data) {
+            return resultCode == Activity.RESULT_OK && data != null ? new Uri[]{data.getData()} : null;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowFileChooserParams.class)
     public void webPageBridgeOpensPagesGivesTheUserAndGoesBack() throws Exception {
         UserParcelable user = deviceLogin(false);
         MainActivity main = main();
@@ -297,6 +312,22 @@ public class WebAndPayJobTest extends JobTestSupport {
         assertEquals(user.getId(), security.getString("id"));
         assertEquals(user.getToken(), security.getString("authorization"));
         assertEquals(BuildConfig.APPLICATION_ID, security.getString("appId"));
+
+        // the page's file input: the file chosen in the picker reaches the page
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(webView(page)).getWebChromeClient().onShowFileChooser(webView(page), uris -> chosen[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[0]; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
+                });
+        Uri file = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(file));
+        assertEquals(file, chosen[0][0]);
 
         assertEquals(true, call(bridge, "goBack"));
         assertTrue(page.isFinishing());
