@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvovio.zgdunjia_app.utils.SettingSPUtils;
+import com.jalvovio.zgdunjia_app.utils.wx.WechatApiHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.tencent.mmkv.MMKV;
@@ -45,6 +46,8 @@ public abstract class JobTestSupport {
         setStatic(SettingSPUtils.class, "sInstance", null);
         setStatic(MMKV.class, "defaultInstance", null);
         setStatic(RxBus.class, "sBus", null);
+        setStatic(WechatApiHelper.class, "sInstance", null);
+        setStatic(WechatApiHelper.class, "wxapi", null);
         XHttp.getCommonHeaders().clear();
     }
 
