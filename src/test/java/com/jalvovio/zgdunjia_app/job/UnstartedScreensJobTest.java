@@ -52,9 +52,6 @@ import com.jalvovio.zgdunjia_app.widget.base.MySelectText;
 import com.jalvovio.zgdunjia_app.widget.view.GregorianLunarCalendarView;
 import com.xuexiang.xhttp2.XHttpProxy;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -232,18 +229,12 @@ public class UnstartedScreensJobTest extends JobTestSupport {
 
         TextView tips = screen.findViewById(R.id.tv_yao_gua_tips);
         View coins = screen.findViewById(R.id.ll_shake_gua);
-        // The coins' shaking animation sets the same images from an io thread; it is held still here so that it
-        // can't race the stopping tap on the main thread.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
-        try {
-            for (int line = 1; line <= 6; line++) {
-                assertEquals("点击铜钱开始第" + line + "次摇卦", tips.getText().toString());
-                coins.performClick();
-                assertEquals("点击铜钱结束第" + line + "次摇卦", tips.getText().toString());
-                coins.performClick();
-            }
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
+        for (int line = 1; line <= 6; line++) {
+            assertEquals("点击铜钱开始第" + line + "次摇卦", tips.getText().toString());
+            coins.performClick();
+            idleUntil(() -> false, 250); // the coins shake a few frames
+            assertEquals("点击铜钱结束第" + line + "次摇卦", tips.getText().toString());
+            coins.performClick();
         }
         assertEquals("本次摇卦结束", tips.getText().toString());
     }

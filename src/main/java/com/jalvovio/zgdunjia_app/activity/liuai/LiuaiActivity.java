@@ -153,20 +153,9 @@ public class LiuaiActivity extends Activity {
                         break;
                     }
 
-                    // These image updates run on the io thread, not the main thread, because
-                    // subscribeOn moves the whole loop there.
-                    if (i % 2 == 0) {
-                        binding.ivTongqian1.setImageResource(tongQianimageRes[0]);
-                        binding.ivTongqian2.setImageResource(tongQianimageRes[0]);
-                        binding.ivTongqian3.setImageResource(tongQianimageRes[0]);
-                    } else {
-                        binding.ivTongqian1.setImageResource(tongQianimageRes[1]);
-                        binding.ivTongqian2.setImageResource(tongQianimageRes[1]);
-                        binding.ivTongqian3.setImageResource(tongQianimageRes[1]);
-                    }
-
-                    Thread.sleep(100);
+                    // The frame's images are set on the main thread, where observeOn delivers it.
                     emitter.onNext(i);
+                    Thread.sleep(100);
                 }
 
                 emitter.onComplete();
@@ -177,6 +166,15 @@ public class LiuaiActivity extends Activity {
         .subscribe(new Consumer<Integer> (){
             @Override
             public void accept(Integer integer) throws Exception {
+                if (integer % 2 == 0) {
+                    binding.ivTongqian1.setImageResource(tongQianimageRes[0]);
+                    binding.ivTongqian2.setImageResource(tongQianimageRes[0]);
+                    binding.ivTongqian3.setImageResource(tongQianimageRes[0]);
+                } else {
+                    binding.ivTongqian1.setImageResource(tongQianimageRes[1]);
+                    binding.ivTongqian2.setImageResource(tongQianimageRes[1]);
+                    binding.ivTongqian3.setImageResource(tongQianimageRes[1]);
+                }
                 // Only the last frame (0) records a value, as if the user had tapped to stop.
                 if (integer == 0) {
                     updateYaoGuaInfo(false);
