@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -229,10 +231,14 @@ public class UnstartedScreensJobTest extends JobTestSupport {
 
         TextView tips = screen.findViewById(R.id.tv_yao_gua_tips);
         View coins = screen.findViewById(R.id.ll_shake_gua);
+        ImageView coin = screen.findViewById(R.id.iv_tongqian1);
         for (int line = 1; line <= 6; line++) {
             assertEquals("点击铜钱开始第" + line + "次摇卦", tips.getText().toString());
             coins.performClick();
-            idleUntil(() -> false, 250); // the coins shake a few frames
+            for (int frame = 0; frame < 2; frame++) { // the coins shake: their face changes frame by frame
+                Drawable face = coin.getDrawable();
+                assertTrue(idleUntil(() -> coin.getDrawable() != face, 1000));
+            }
             assertEquals("点击铜钱结束第" + line + "次摇卦", tips.getText().toString());
             coins.performClick();
         }
