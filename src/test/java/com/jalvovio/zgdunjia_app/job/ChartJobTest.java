@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
@@ -348,7 +349,16 @@ public class ChartJobTest extends JobTestSupport {
             // one step forward: the next 时辰 (the next year on the 年家 chart)
             boolean nian = chart instanceof NianPanActivity;
             chart.findViewById(nian ? R.id.bt_jianian : R.id.bt_jiashi).performClick();
-            castShown(chart, nian ? "新历  2025年1月31日  22:00" : "新历  2024年2月1日  0:00");
+            String stepped = castShown(chart, nian ? "新历  2025年1月31日  22:00" : "新历  2024年2月1日  0:00");
+            if (i >= 2) { // 先天 and 后天: 现时 casts the present hour again
+                pause();
+                chart.findViewById(R.id.bt_xianshi).performClick();
+                LocalDateTime now = LocalDateTime.now();
+                String hour = hourGz(dayGz(now.getYear(), now.getMonthValue(), now.getDayOfMonth()),
+                        ZHI.charAt((now.getHour() + 1) / 2 % 12));
+                assertTrue(idleUntil(() -> !visibleTexts(palaces(chart)).equals(stepped)
+                        && hour.equals(text(chart.findViewById(R.id.ll_gqy_time), R.id.tv_gz)), 8000));
+            }
         }
 
         ZhuanPanActivity zhuan = Robolectric.buildActivity(ZhuanPanActivity.class, zhuanPanOf20240131Hai()).setup().get();
@@ -480,6 +490,11 @@ public class ChartJobTest extends JobTestSupport {
         ((EditText) rename.findViewById(R.id.et_save)).setText("丙");
         rename.findViewById(R.id.bt_save_submit).performClick();
         assertTrue(idleUntil(() -> visibleTexts(lv).contains("丙"), 8000));
+        // 修改 again opens with the new name; saving it unchanged only closes the dialog
+        swipeOpen(lv.getChildAt(0)).findViewById(R.id.tv_record_update).performClick();
+        Dialog renameAgain = ShadowDialog.getLatestDialog();
+        assertEquals("丙", text(renameAgain.getWindow().getDecorView(), R.id.et_save));
+        renameAgain.findViewById(R.id.bt_save_submit).performClick();
         // delete the second row
         swipeOpen(lv.getChildAt(1)).findViewById(R.id.tv_record_delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

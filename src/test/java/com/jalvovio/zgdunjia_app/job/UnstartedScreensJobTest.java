@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,9 +53,6 @@ import com.jalvovio.zgdunjia_app.utils.xhttp2.MyXHttpUtil;
 import com.jalvovio.zgdunjia_app.widget.base.MySelectText;
 import com.jalvovio.zgdunjia_app.widget.view.GregorianLunarCalendarView;
 import com.xuexiang.xhttp2.XHttpProxy;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,18 +240,16 @@ public class UnstartedScreensJobTest extends JobTestSupport {
 
         TextView tips = screen.findViewById(R.id.tv_yao_gua_tips);
         View coins = screen.findViewById(R.id.ll_shake_gua);
-        // The coins' shaking animation sets the same images from an io thread; it is held still here so that it
-        // can't race the stopping tap on the main thread.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
-        try {
-            for (int line = 1; line <= 6; line++) {
-                assertEquals("点击铜钱开始第" + line + "次摇卦", tips.getText().toString());
-                coins.performClick();
-                assertEquals("点击铜钱结束第" + line + "次摇卦", tips.getText().toString());
-                coins.performClick();
+        ImageView coin = screen.findViewById(R.id.iv_tongqian1);
+        for (int line = 1; line <= 6; line++) {
+            assertEquals("点击铜钱开始第" + line + "次摇卦", tips.getText().toString());
+            coins.performClick();
+            for (int frame = 0; frame < 2; frame++) { // the coins shake: their face changes frame by frame
+                Drawable face = coin.getDrawable();
+                assertTrue(idleUntil(() -> coin.getDrawable() != face, 1000));
             }
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
+            assertEquals("点击铜钱结束第" + line + "次摇卦", tips.getText().toString());
+            coins.performClick();
         }
         assertEquals("本次摇卦结束", tips.getText().toString());
     }
