@@ -1088,14 +1088,18 @@ final class StubRoutes {
         });
     }
 
+    /** The 天 and the 福主 come as lunar year/month/day (WxPkeConditionActivity's lunar dialog): their solar day. */
+    static LocalDate lunarDate(JSONObject b) {
+        int[] solar = ChineseCalendar.lunarToSolar(b.getIntValue("year"), b.getIntValue("month"), b.getIntValue("day"), false);
+        return LocalDate.of(solar[0], solar[1], solar[2]);
+    }
+
     /** SolarLunarAuspiciousDayVo: the request echoed with analyses from the data file. */
     static JSONObject auspicious(JSONObject b) {
         JSONObject res = ct().copy(b);
         res.remove("masterList");
         res.remove("type");
-        // the 天 comes as a lunar year/month/day (WxPkeConditionActivity), made with the app's ChineseCalendar
-        int[] solar = ChineseCalendar.lunarToSolar(b.getIntValue("year"), b.getIntValue("month"), b.getIntValue("day"), false);
-        LocalDate d = LocalDate.of(solar[0], solar[1], solar[2]);
+        LocalDate d = lunarDate(b);
         int y = d.getYear();
         int m = d.getMonthValue();
         int day = d.getDayOfMonth();
@@ -1138,7 +1142,7 @@ final class StubRoutes {
             if (p == null || p.get("year") == null) {
                 continue;
             }
-            LocalDate pd = date(p);
+            LocalDate pd = lunarDate(p);
             int pi = StubContent.dayIndex(pd.getYear(), pd.getMonthValue(), pd.getDayOfMonth());
             JSONObject mv = new JSONObject(true);
             mv.put("fourColumns", fourColumns(StubContent.gz(StubContent.yearIndex(pd.getYear(), pd.getMonthValue(), pd.getDayOfMonth())),
