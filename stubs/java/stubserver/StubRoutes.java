@@ -302,7 +302,9 @@ final class StubRoutes {
             return result(SUCCESS, "注销成功", null);
         });
         on("/user/me/bind/wx", r -> {
-            JSONObject u = st().users.get(r.p("id"));
+            // the migration form sends the old account's id: it stands for the account it migrated to
+            JSONObject old = st().oldUsers.get(r.p("id"));
+            JSONObject u = st().users.get(old != null && old.containsKey("migratedTo") ? old.getString("migratedTo") : r.p("id"));
             if (u == null) {
                 u = needUser(r);
             }

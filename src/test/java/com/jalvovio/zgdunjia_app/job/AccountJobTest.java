@@ -414,8 +414,17 @@ public class AccountJobTest extends JobTestSupport {
         type(migrate, R.id.et_paswd_confirm, "abc12345");
         pause();
         migrate.findViewById(R.id.mbtn_save).performClick();
-        dialogShowing("用户迁移成功").findViewById(R.id.btn_disagree).performClick();
+        installWechat();
+        dialogShowing("用户迁移成功").findViewById(R.id.btn_agree).performClick();
         assertEquals(View.VISIBLE, migrate.findViewById(R.id.mbtn_go_login).getVisibility());
+        assertEquals(MMessageActV2.MM_ENTRY_PACKAGE_NAME, shadowOf(migrate).getNextStartedActivity().getComponent().getPackageName());
+        // WeChat's answer to the request started with the state "oldUserMigrate" binds it to the migrated account
+        start(WXEntryActivity.class, wechatAnswer("wx-code-5", "oldUserMigrate_" + UUID.randomUUID()));
+        assertTrue(idleUntil(migrate::isFinishing, 5000));
+        assertEquals("绑定微信成功，请登录。", toast());
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(migrate).getNextStartedActivity().getComponent().getClassName());
+        wechatLogin("wx-code-5");
+        assertEquals("13912340000", stored().getUserName());
 
         // the next start logs the device in as the migrated account
         SettingSPUtils.getInstance().cleanLoginUser();
