@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // WAIT is sent on every successful response so the progress dialog closes. The
-                // error listener sends nothing.
+                // error listener sends it as well.
                 Message msg = new Message();
                 msg.what = WAIT;
                 mHandler.sendMessage(msg);
@@ -536,6 +536,7 @@ public class MainActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e(TAG, "onErrorResponse() Exception: error msg is " + e.getMessage());
                 }
+                mHandler.sendEmptyMessage(WAIT);
             }
         };
 
@@ -606,6 +607,7 @@ public class MainActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("MainActivity", "onErrorResponse() Exception: error msg is " + e.getMessage());
                 }
+                mHandler.sendEmptyMessage(WAIT);
             }
         };
         VolleyUtils.getInstance(MainActivity.this).addPostRequestWithLoginInfo(usenumberUrl,
