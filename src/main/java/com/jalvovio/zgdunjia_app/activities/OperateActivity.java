@@ -194,9 +194,11 @@ public class OperateActivity extends BaseActivity implements OnClickListener {
                     String d2 = data15.getString("d2");
                     Log.d("ASDF1", k2 + "->" + k2pos + "->" + d2);
                     // k2pos is the index of the last square entry that had a non-empty extra_sky.
-                    // If no entry had one, it is "" and parseInt throws NumberFormatException.
-                    int k = Integer.parseInt(k2pos);
-                    nineSquare.setTianpanVisible(k, k2, d2);
+                    // If no entry had one, it is "" and setTianpanVisible is not called.
+                    if (!TextUtils.isEmpty(k2pos)) {
+                        int k = Integer.parseInt(k2pos);
+                        nineSquare.setTianpanVisible(k, k2, d2);
+                    }
 
 
                     // One entry per square, in response order, so the positions in extras and
