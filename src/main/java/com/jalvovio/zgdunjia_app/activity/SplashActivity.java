@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ import java.util.Map;
         private MyPrivacyAlertDialog privacyAlertDialog; // 隐私政策弹窗
         private boolean isAgreePrivacypolicy = false; // 是否同意隐私政策
         private String versionName = null; // 当前版本名称
+        private Disposable jumpDisposable; // 倒计时订阅
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -188,14 +190,18 @@ import java.util.Map;
 
         private void jumpSleep() {
             // 启动一个Observable发射数据，并指定在后台线程中执行
-            Observable.create(new ObservableOnSubscribe <Integer>() {
+            jumpDisposable = Observable.create(new ObservableOnSubscribe <Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter <Integer> emitter) throws Exception {
                     // 每秒发送一次剩余秒数，倒数到0
                     for (int i = sleepTime - 1; i >= 0; i--) {
                         // 延时1秒
                         Log.d(TAG, "自动轮询: " + i);
-                        Thread.sleep(1000);
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
                         emitter.onNext(i);
                     }
                     emitter.onComplete();
@@ -291,6 +297,9 @@ import java.util.Map;
         @Override
         protected void onDestroy() {
             RxBus.get().unregister(this);
+            if (jumpDisposable != null) {
+                jumpDisposable.dispose();
+            }
             super.onDestroy();
         }
     }

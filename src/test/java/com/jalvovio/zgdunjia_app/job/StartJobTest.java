@@ -74,6 +74,14 @@ public class StartJobTest extends JobTestSupport {
     }
 
     @Test
+    public void leavingTheSplashBeforeTheCountdownEndsOpensNothing() {
+        SettingSPUtils.getInstance().setPrivacyPolicy(BuildConfig.VERSION_NAME, true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().destroy(); // back before the countdown ends
+        assertFalse(idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null, 4000));
+    }
+
+    @Test
     public void eachTabOfTheBottomBarShowsItsFrame() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
