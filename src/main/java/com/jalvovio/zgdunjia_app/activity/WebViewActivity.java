@@ -365,6 +365,8 @@ import java.util.Map;
                 if (StringUtils.isNotBlank(params)) {
                     RequestOrderVo orderVo = JSON.parseObject(params, RequestOrderVo.class);
                     if (orderVo != null) {
+                        // 新的支付开始，允许再次回调支付结果
+                        jsCallbackExecuted = false;
                         if (StringUtils.isNotBlank(orderVo.getPaymentChannel())) {
                             if (orderVo.getPaymentChannel().equals("wxpay")) {
                                 // 微信支付
