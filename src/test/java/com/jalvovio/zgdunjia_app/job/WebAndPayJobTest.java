@@ -254,6 +254,8 @@ public class WebAndPayJobTest extends JobTestSupport {
         WebView html = article.findViewById(R.id.html_article_info);
         assertTrue(idleUntil(() -> shadowOf(html).getLastLoadDataWithBaseURL() != null, 5000));
         assertTrue(shadowOf(html).getLastLoadDataWithBaseURL().data.contains("八门简介"));
+        assertTrue(shadowOf(html).getLastLoadDataWithBaseURL().data.contains(
+                "src=\"" + server.getBaseUrl() + "/attachment/findAttachment/bamen\""));
         assertTrue(visibleTexts(article.getWindow().getDecorView()).contains("八门简介（视频）"));
 
         article.findViewById(R.id.videoCover).performClick();

@@ -277,10 +277,10 @@ public class ArticleInfoActivity extends Activity {
         if(imgElements.size()>0){
             for(Element element:imgElements){
                 String src = element.attr("src");
-                // Only a match at index greater than 0 is rewritten. A src that starts with the
-                // path itself is left relative, and so is one without it.
+                // Any match, including one at index 0, is rewritten. A src without the path is
+                // left as it is.
                 int index = src.indexOf("/attachment/findAttachment/");
-                if(index>0){
+                if(index>=0){
                     // Keeps the path from "/attachment/findAttachment/" onward and puts the
                     // configured API URL in front of it, replacing whatever host came before.
                     src = SettingSPUtils.getInstance().getApiURL() + src.substring(index);
