@@ -49,7 +49,8 @@ public class LiuaiActivity extends Activity {
 
     private int[] tongQianimageRes = {R.mipmap.tongqian0, R.mipmap.tongqian1}; // 铜钱两面的图片
     private Integer sleepTime = 100;
-    private boolean FLAG_YAOING;      // 是否正在摇卦中
+    private volatile boolean FLAG_YAOING;      // 是否正在摇卦中
+    private volatile int yaoGuaRound;          // 当前摇卦动画轮次
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,7 @@ public class LiuaiActivity extends Activity {
      * 摇卦中
      */
     private void yaoGuaIng() {
+        final int round = ++yaoGuaRound;
         // rxjava2动画
         Observable.create(new ObservableOnSubscribe<Integer>() {
 
@@ -149,7 +151,7 @@ public class LiuaiActivity extends Activity {
                 for (int i = sleepTime - 1; i >= 0 ; i--) {
                     // A tap that clears FLAG_YAOING ends the loop early; in that case the value 0
                     // is never emitted, so no second value is recorded.
-                    if (!FLAG_YAOING) {
+                    if (!FLAG_YAOING || round != yaoGuaRound) {
                         break;
                     }
 
@@ -176,7 +178,7 @@ public class LiuaiActivity extends Activity {
                     binding.ivTongqian3.setImageResource(tongQianimageRes[1]);
                 }
                 // Only the last frame (0) records a value, as if the user had tapped to stop.
-                if (integer == 0) {
+                if (integer == 0 && round == yaoGuaRound) {
                     updateYaoGuaInfo(false);
                 }
             }
