@@ -83,13 +83,17 @@ public class AliPayService {
 				Logger.i("支付-支付宝-预支付 %s", JSON.toJSONString(data));
 				
 				// data.getData() is round-tripped through JSON to turn the generic payload into a
-				// RequestOrderVo; status is not checked here, unlike the subscription path.
-				RequestOrderVo resultOrderVo = JSON.parseObject(JSON.toJSONString(data.getData()), RequestOrderVo.class);
-				reqOrderVo.setOutTradeNo(resultOrderVo.getOutTradeNo());
-				reqOrderVo.setAliPayPreOrderStr(resultOrderVo.getAliPayPreOrderStr());
-				
-				// 支付宝调起支付
-				aliPayOrder(activity, reqOrderVo);
+				// RequestOrderVo; a failed business status only shows a toast, as in the subscription path.
+				if(data.getStatus() == Constant.SUCCESS) {
+					RequestOrderVo resultOrderVo = JSON.parseObject(JSON.toJSONString(data.getData()), RequestOrderVo.class);
+					reqOrderVo.setOutTradeNo(resultOrderVo.getOutTradeNo());
+					reqOrderVo.setAliPayPreOrderStr(resultOrderVo.getAliPayPreOrderStr());
+					
+					// 支付宝调起支付
+					aliPayOrder(activity, reqOrderVo);
+				} else {
+					MyToastUtils.show(activity, data.getMsg());
+				}
 				
 			}
 			
