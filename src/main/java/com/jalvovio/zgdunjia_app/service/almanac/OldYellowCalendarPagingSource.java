@@ -60,7 +60,13 @@ public class OldYellowCalendarPagingSource extends PagingSource<Integer, Almanac
     public Integer getRefreshKey(@NonNull PagingState<Integer, AlmanacVo> pagingState) {
         Integer anchorPosition = pagingState.getAnchorPosition();
         if (anchorPosition != null) {
-            return anchorPosition;
+            LoadResult.Page<Integer, AlmanacVo> anchorPage = pagingState.closestPageToPosition(anchorPosition);
+            if (anchorPage != null && anchorPage.getPrevKey() != null) {
+                return anchorPage.getPrevKey() + 1;
+            }
+            if (anchorPage != null && anchorPage.getNextKey() != null) {
+                return anchorPage.getNextKey() - 1;
+            }
         }
         return 0;
     }
