@@ -13,9 +13,9 @@ import java.util.Map;
 public class UserAccessFunApi {
 	public interface UserOrderFunService {
 		/**
-		 * userId is passed without parameterNames, unlike the other get calls with arguments.
+		 * userId is passed with parameterNames, like the other get calls with arguments.
 		 */
-		@NetMethod(accessToken = false, action = "get", url = "/user/orderapi/getApiList")
+		@NetMethod(parameterNames = {"userId"}, accessToken = false, action = "get", url = "/user/orderapi/getApiList")
 		Observable<Map<String, ApiVo>> findUserApiList(String userId);
 	}
 }
