@@ -139,7 +139,7 @@ public class SecurityUtil {
     }
 
     /**
-     * Refreshes the profile without passing a token, so the rewritten cache entry has login=false.
+     * Refreshes the profile, passing the cached token so the rewritten cache entry keeps its login state.
      */
     public static void getLoginUser (Context mContext) {
 
@@ -152,7 +152,8 @@ public class SecurityUtil {
                         Map<String, String> apiMap = data.getAccessApiMap();
                         // A null user DTO leaves the cached user untouched.
                         if (user != null) {
-                            updateLoginUser(mContext, user, null, apiMap);
+                            UserParcelable cachedUser = SettingSPUtils.getInstance().getLoginUser();
+                            updateLoginUser(mContext, user, cachedUser != null ? cachedUser.getToken() : null, apiMap);
                         }
                     }
                 });
