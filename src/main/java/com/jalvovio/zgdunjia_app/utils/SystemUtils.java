@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Permission, unit-conversion and screen-size helpers.
  */
@@ -21,40 +24,47 @@ public class SystemUtils {
      *
      */
     public static void judgePermission(Activity activity) {
+        List<String> pending = new ArrayList<>();
         // 写储存
         String[] REQUEST_WRITE_EXTERNAL_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_WRITE_EXTERNAL_STORAGE[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_WRITE_EXTERNAL_STORAGE, 100);
+            pending.add(REQUEST_WRITE_EXTERNAL_STORAGE[0]);
         }
 
         // 电话权限
         String[] REQUEST_CALL_PHONE = {Manifest.permission.READ_PHONE_STATE};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_CALL_PHONE[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_CALL_PHONE, 200);
+            pending.add(REQUEST_CALL_PHONE[0]);
         }
 
         // 高精度定位
         String[] REQUEST_ACCESS_FINE_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_ACCESS_FINE_LOCATION[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_ACCESS_FINE_LOCATION, 300);
+            pending.add(REQUEST_ACCESS_FINE_LOCATION[0]);
         }
 
         // 低精度定位
         String[] REQUEST_ACCESS_COARSE_LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_ACCESS_COARSE_LOCATION[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_ACCESS_COARSE_LOCATION, 400);
+            pending.add(REQUEST_ACCESS_COARSE_LOCATION[0]);
         }
 
         // 读取储存
         String[] REQUEST_READ_EXTERNAL_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_READ_EXTERNAL_STORAGE[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_READ_EXTERNAL_STORAGE, 500);
+            pending.add(REQUEST_READ_EXTERNAL_STORAGE[0]);
         }
 
         // 写储存
         String[] REQUEST_WRITE_EXTERNAL_STORAGE_MINCO_PHOTO = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ContextCompat.checkSelfPermission(activity.getBaseContext(), REQUEST_WRITE_EXTERNAL_STORAGE_MINCO_PHOTO[0]) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, REQUEST_WRITE_EXTERNAL_STORAGE_MINCO_PHOTO, 600);
+            if (!pending.contains(REQUEST_WRITE_EXTERNAL_STORAGE_MINCO_PHOTO[0])) {
+                pending.add(REQUEST_WRITE_EXTERNAL_STORAGE_MINCO_PHOTO[0]);
+            }
+        }
+
+        if (!pending.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, pending.toArray(new String[0]), 100);
         }
     }
 
