@@ -16,7 +16,7 @@ public class UrlUtils {
 
     private static String oldApiHost() {
         ConfigManager.initialize(App.getInstance().getApplicationContext());
-        return ConfigManager.getProperty(SP_KEY_OLD_API_HOST).replaceFirst("^http://", "").replaceFirst("/+$", "");
+        return ConfigManager.getProperty(SP_KEY_OLD_API_HOST).replaceFirst("^https?://", "").replaceFirst("/+$", "");
     }
 
     public static String getLoginUrl() {
