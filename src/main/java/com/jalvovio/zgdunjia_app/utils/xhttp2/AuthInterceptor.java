@@ -95,9 +95,9 @@ public class AuthInterceptor implements Interceptor {
                             }
                         });
             }
-            // Every exception, including IOException from proceed, is swallowed here and turned
-            // into a null response.
-            return null;
+            // Every exception, including IOException from proceed, is rethrown after logging so
+            // the caller sees the real failure.
+            throw e;
         }
     }
 
