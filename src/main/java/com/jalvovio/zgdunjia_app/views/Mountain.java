@@ -90,8 +90,7 @@ public class Mountain extends LinearLayout implements View.OnClickListener {
                 // in the click listeners so the user can pick another.
                 tv_mountain_display_5.setText(divinations.get(0));
                 // substring(2) drops the first two characters of the hexagram name, so a name
-                // shorter than two characters throws here; an empty divinations list already fails
-                // one line up at get(0).
+                // shorter than two characters throws here; initGua sends no empty list.
                 ZuoshanGua = tv_mountain_display_5.getText().toString().substring(2);
                 Log.e("mountain", "ZuoshanGua:" + ZuoshanGua);
                 Log.e("mountain", "gua:" + divinations.get(0));
@@ -102,7 +101,8 @@ public class Mountain extends LinearLayout implements View.OnClickListener {
                     @Override
                     public void onClick(View v) {
                         // setSpinner only opens the dialog and returns, so the line below reads
-                        // the text as it was before the user picks an item, not the new choice.
+                        // the text as it was before the user picks an item; the pick itself sets
+                        // ZuoshanGua in setSpinner.
                         setSpinner(divinations, tv_mountain_display_5);
                         ZuoshanGua = tv_mountain_display_5.getText().toString().substring(2);
                         Log.e("mountain", "ZuoshanGua:" + ZuoshanGua);
@@ -220,8 +220,14 @@ public class Mountain extends LinearLayout implements View.OnClickListener {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // optString yields an empty string for an entry without "divination",
-                            // so such an entry still takes a slot in the list.
-                            divinations.add(jsonObject.optString("divination"));
+                            // so such an entry is skipped.
+                            String divination = jsonObject.optString("divination");
+                            if (!TextUtils.isEmpty(divination)) {
+                                divinations.add(divination);
+                            }
+                        }
+                        if (divinations.isEmpty()) {
+                            return;
                         }
                         // The parsed list travels as msg.obj and mHandler casts it back to
                         // ArrayList<String>, so the type put here must stay that.
@@ -463,17 +469,21 @@ public class Mountain extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Every pick, whatever list it comes from, sets tv and then runs initXiang with the picked
-     * text, so the direction and hexagram requests follow each choice.
+     * Every pick sets tv; a mountain pick then runs initXiang with the picked text, so the
+     * direction and hexagram requests follow it, and a hexagram pick updates ZuoshanGua.
      */
     private void setSpinner(List<String> list, final TextView tv) {
         SpinnerDialog spinnerDialog = new SpinnerDialog(mActivity, R.style.loading_dialog, list, new SpinnerDialog.SelectItemListener() {
             @Override
             public void select(String result) {
                 tv.setText(result);
-                // Treats result as a sitting mountain; when the list is the hexagram list, the
-                // direction request is sent with a hexagram name.
-                initXiang(result);
+                // A hexagram pick only updates ZuoshanGua; any other pick is a sitting mountain.
+                if (tv == tv_mountain_display_5) {
+                    ZuoshanGua = result.substring(2);
+                    Log.e("mountain", "ZuoshanGua:" + ZuoshanGua);
+                } else {
+                    initXiang(result);
+                }
             }
         });
 
