@@ -78,11 +78,19 @@ public class SlideRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((ItemHolder) holder).item_delete.setOnClickListener(v -> {
                 // mListener is called without a null check, so a listener must be set before any
                 // item is tapped.
-                mListener.onClickDelete(mDatas.get(position), position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mListener.onClickDelete(mDatas.get(pos), pos);
             });
-            holder.itemView.setOnClickListener(v ->
-                    mListener.onClick(mDatas.get(position), position)
-            );
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mListener.onClick(mDatas.get(pos), pos);
+            });
         } else {
             // The footer text only changes when it is rebound; hasMore alone does not trigger a
             // rebind.
