@@ -71,8 +71,7 @@ public class PhotoWallAdapter extends ArrayAdapter<String> {
             int defImage = Integer.parseInt(url);
             imageView.setImageResource(defImage);
             imageView.setBackgroundColor(mContext.getResources().getColor(R.color.color_black5));
-            // The click listener is set only for the camera entry and never cleared, so a recycled
-            // view that later holds a photo keeps it.
+            // The click listener is set only for the camera entry; photo items clear it below.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -91,6 +90,8 @@ public class PhotoWallAdapter extends ArrayAdapter<String> {
             } else {
                 imageView.setImageBitmap(FileUtil.getLoacalBitmap(url));
             }
+            imageView.setOnClickListener(null);
+            imageView.setClickable(false);
             delImageView.setVisibility(View.VISIBLE);
         }
 
