@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -38,6 +39,7 @@ public class OldYellowCalendarContentFrame extends FrameLayout implements OldYel
     private OldYellowCalendarPopupHelper popupHelper;
     private OldYellowCalendarPagingSource pagingSource;
     private Pager<Integer, AlmanacVo> pager;
+    private LiveData<PagingData<AlmanacVo>> pagingLiveData;
     private OldYellowDailyCalendarAdapter adapter;
     private Date currentDate;
     private OldYellowDailyCalendarAdapter.OnDateSelectedListener onDateSelectedListener;
@@ -100,8 +102,8 @@ public class OldYellowCalendarContentFrame extends FrameLayout implements OldYel
                 new Function0<PagingSource<Integer, AlmanacVo>>() {
                     @Override
                     public PagingSource<Integer, AlmanacVo> invoke() {
-                        // This returns the same PagingSource instance every time; after it is
-                        // invalidated, Paging would get an already-used source back.
+                        // A new PagingSource is returned for every generation requested by Paging.
+                        pagingSource = new OldYellowCalendarPagingSource(date);
                         return pagingSource;
                     }
                 });
@@ -129,9 +131,12 @@ public class OldYellowCalendarContentFrame extends FrameLayout implements OldYel
              * 以便其可以和UI元素绑定
              */
             //先移除之前的数据观察者，以避免重复观察
-            PagingLiveData.getLiveData(pager).removeObservers(owner);
+            if (pagingLiveData != null) {
+                pagingLiveData.removeObservers(owner);
+            }
+            pagingLiveData = PagingLiveData.getLiveData(pager);
             //数据加载观察
-            PagingLiveData.getLiveData(pager).observe(owner, (PagingData<AlmanacVo> data) -> {
+            pagingLiveData.observe(owner, (PagingData<AlmanacVo> data) -> {
                 // 这里我们将分页数据提交给适配器，
                 // 以便更新列表（RecyclerView）
                 if (adapter != null) {
