@@ -155,6 +155,7 @@ public class YixueMingShiFrame extends LinearLayout {
     private void searchArticleMingshiInfo() {
         ArticleWrapper articleWrapper = new ArticleWrapper();
         articleWrapper.setPageNum(mPageInfo.getPageNum());
+        final int requestedPage = mPageInfo.getPageNum();
         articleWrapper.setPageSize(mPageInfo.getPageSize());
         XHttpProxy.proxy(ArticleMingShiInfoApi.ArticleMingShiInfoService.class).
                 query(articleWrapper).
@@ -185,6 +186,9 @@ public class YixueMingShiFrame extends LinearLayout {
 
                         Log.v(TAG, "名师 searchArticleMingshiInfo:"+e.getMessage());
                         Log.i(TAG, "名师 searchArticleMingshiInfo:"+e.getMessage());
+                        if (requestedPage > 1 && mPageInfo.getPageNum() == requestedPage) {
+                            mPageInfo.setPageNum(requestedPage - 1);
+                        }
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
