@@ -230,6 +230,9 @@ public class DialogAppVersionUpdate implements View.OnClickListener {
                 }else{
                     Logger.i("未设置更新按钮监听事件");
                 }
+            }else{
+                binding.tvTips.setVisibility(View.GONE);
+                binding.btConfirm.setVisibility(View.VISIBLE);
             }
 
 
