@@ -83,8 +83,8 @@ public class DialogTimeSelect implements RadioGroup.OnCheckedChangeListener, Vie
     }
 
     /**
-     * In solar mode month and day are passed straight to Calendar.set, so the month is taken as
-     * 0-based there. In lunar mode they go to the ChineseCalendar constructor.
+     * In solar mode the 1-based month is converted to 0-based before Calendar.set. In lunar mode
+     * month and day go to the ChineseCalendar constructor.
      */
     public void setDate(boolean solar, Birthday birthday) {
         Calendar cal;
@@ -96,7 +96,7 @@ public class DialogTimeSelect implements RadioGroup.OnCheckedChangeListener, Vie
         int minute = birthday.getMinute();
         if (solar) {
             cal = new ChineseCalendar();
-            cal.set(year, month, day);
+            cal.set(year, month - 1, day);
             rg_bazi.check(R.id.rb_bazi_yangli);
             dateAndTimeView.init(cal, hour, minute, solar);
             dateAndTimeView.toGregorianMode();
