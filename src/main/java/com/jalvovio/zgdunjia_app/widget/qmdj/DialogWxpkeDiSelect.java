@@ -269,7 +269,7 @@ public class DialogWxpkeDiSelect implements View.OnClickListener, RadioGroup.OnC
                 wv_jiang.setCurrentItem(0);
 
                 // 递归处理下一级数据
-                initConfigSelect(R.id.wv_fenjin,jiangList.get(0));
+                initConfigSelect(R.id.wv_fenjin,jiangList.isEmpty() ? "" : jiangList.get(0));
                 break;
             case R.id.wv_fenjin:
                 // 设置 兼山
@@ -291,7 +291,7 @@ public class DialogWxpkeDiSelect implements View.OnClickListener, RadioGroup.OnC
                 wv_fenjin.setCurrentItem(0);
 
                 // 递归处理下一级数据
-                initConfigSelect(R.id.wv_guaqi,fenjinList.get(0));
+                initConfigSelect(R.id.wv_guaqi,fenjinList.isEmpty() ? "" : fenjinList.get(0));
                 break;
             case R.id.wv_guaqi:
                 // 设置分金
@@ -319,7 +319,7 @@ public class DialogWxpkeDiSelect implements View.OnClickListener, RadioGroup.OnC
                 wv_guaqi.setCurrentItem(0);
 
                 // 递归处理下一级数据
-                initConfigSelect(R.id.wv_xinxiu,guaList.get(0));
+                initConfigSelect(R.id.wv_xinxiu,guaList.isEmpty() ? "" : guaList.get(0));
                 break;
             case R.id.wv_xinxiu:
                 // 设置 卦气
@@ -413,15 +413,17 @@ public class DialogWxpkeDiSelect implements View.OnClickListener, RadioGroup.OnC
             case R.id.bt_sure:
                 if(onDataSelectListener != null){
                     // Must match the key format used at myGuaQiVoMap.put. If no entry matches,
-                    // myGuaQiVo is null and the next line throws before dismiss.
+                    // myGuaQiVo is null and the 卦气 values are not copied.
                     String k = myWxpkeDiConfigVo.getZuoshan()+"_"+
                             myWxpkeDiConfigVo.getXiangshan()+"_"+
                             myWxpkeDiConfigVo.getJiang()+"_"+
                             myWxpkeDiConfigVo.getFenjin()+"_"+
                             myWxpkeDiConfigVo.getGuaqi();
                     GuaQiVo myGuaQiVo = myGuaQiVoMap.get(k);
-                    myWxpkeDiConfigVo.setGuaqiZhi1(myGuaQiVo.getGuaqiZhi1());
-                    myWxpkeDiConfigVo.setGuaqiZhi2(myGuaQiVo.getGuaqiZhi2());
+                    if (myGuaQiVo != null) {
+                        myWxpkeDiConfigVo.setGuaqiZhi1(myGuaQiVo.getGuaqiZhi1());
+                        myWxpkeDiConfigVo.setGuaqiZhi2(myGuaQiVo.getGuaqiZhi2());
+                    }
                     // The listener receives the same myWxpkeDiConfigVo instance, which later wheel
                     // changes keep mutating.
                     onDataSelectListener.onDataSelect(myWxpkeDiConfigVo);
@@ -517,7 +519,7 @@ public class DialogWxpkeDiSelect implements View.OnClickListener, RadioGroup.OnC
                     @Override
                     public void onError(ApiException e) {
                         // On failure the wheels keep their single empty placeholder, and
-                        // confirming will throw at the GuaQiVo lookup.
+                        // confirming finds no GuaQiVo to copy.
                         super.onError(e);
                         Logger.e("%s 异常：%s。", TAG, e.getLocalizedMessage());
                     }
