@@ -86,9 +86,9 @@ public class GongConViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             setLLclickable(myViewHolder.ll_zhuan);
             setLLclickable(myViewHolder.ll_zhuan_dw);
             setLLNormalDrawable(myViewHolder.ll_zhuan_dw);
-            // view is the last view inflated, which may not be this holder's view once views are
+            // Padding goes on this holder's own view, which stays correct when views are
             // recycled.
-            PaddingUtil.setPadding(context,position,view);
+            PaddingUtil.setPadding(context,position,myViewHolder.itemView);
 
             myViewHolder.tv_gong_shenpan.setText(gong.getShenpan());
             myViewHolder.tv_gong_ma.setText(gong.getYingan());
