@@ -94,12 +94,11 @@ public class GongViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * view is the last view inflated in onCreateViewHolder, not this holder's itemView. Padding is
-     * therefore applied to whichever item was created most recently.
+     * Padding for the position is applied to this holder's itemView.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PaddingUtil.setPadding(context, position, view);
+        PaddingUtil.setPadding(context, position, holder.itemView);
         Gong gong = gongList.get(position);
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
