@@ -113,11 +113,12 @@ public class HoutianGongViewAdapter extends SmallGongViewAdapter {
             ViewConHolder holder = (ViewConHolder)viewHolder;
 
             PaddingUtil.setPadding(mContext,i, holder.ll_zhuan);
-            // The background is only set, never reset, so a recycled holder can keep this drawable
-            // for a cell where getKongman is false.
+            // Cells where getKongman is false get back the background the layout gave them.
             if(gong.getKongman()){
                 Drawable darwableTmp = mContext.getResources().getDrawable(R.drawable.bg_gong_item_kongman);
                 holder.ll_zhuan_dw.setBackground(darwableTmp);
+            }else{
+                holder.ll_zhuan_dw.setBackground(holder.bg_zhuan_dw_default);
             }
             GongConVo gongConVo = gong.getGongConVo();
             if(gongConVo != null){
@@ -199,12 +200,14 @@ public class HoutianGongViewAdapter extends SmallGongViewAdapter {
     public class ViewConHolder extends RecyclerView.ViewHolder{
         public LinearLayout ll_zhuan;
         public LinearLayout ll_zhuan_dw;
+        private Drawable bg_zhuan_dw_default;
         public TextView tv_gongcon_shenpan,tv_gongcon_menpan,tv_gongcon_xinpan,tv_gongcon_tiandipan;
         public ViewConHolder(View itemView) {
             super(itemView);
 
             ll_zhuan = (LinearLayout)itemView.findViewById(R.id.ll_zhuan);
             ll_zhuan_dw = (LinearLayout)itemView.findViewById(R.id.ll_zhuan_dw);
+            bg_zhuan_dw_default = ll_zhuan_dw.getBackground();
             tv_gongcon_shenpan = (TextView)itemView.findViewById(R.id.tv_gongcon_shenpan);
             tv_gongcon_menpan = (TextView)itemView.findViewById(R.id.tv_gongcon_menpan);
             tv_gongcon_xinpan = (TextView)itemView.findViewById(R.id.tv_gongcon_xinpan);
