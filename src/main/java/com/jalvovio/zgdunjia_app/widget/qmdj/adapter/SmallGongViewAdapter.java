@@ -149,23 +149,28 @@ public class SmallGongViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         //设置马
         if (currentGong.getMa()!=null){
-            // Visibility is only ever turned on; a recycled holder that showed a value keeps it
-            // visible even when this Gong has none.
+            // Visibility is only ever turned on; when this Gong has no value the text is cleared
+            // so a recycled holder shows nothing stale.
             viewHolder.tv_ma.setVisibility(View.VISIBLE);
             viewHolder.tv_ma.setText(currentGong.getMa());
+        } else {
+            viewHolder.tv_ma.setText("");
         }
 
         if (currentGong.getJixin()!=null){
             viewHolder.tv_jixin.setVisibility(View.VISIBLE);
             viewHolder.tv_jixin.setText(currentGong.getJixin());
+        } else {
+            viewHolder.tv_jixin.setText("");
         }
 
         //是否空亡
+        // A non-kongman Gong gets back the cell's original background.
         if (currentGong.getKongman()) {
-            // The background is only set, never cleared, so a recycled view can keep it after
-            // binding a non-kongman Gong.
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.bg_gong_item_kongman);
             viewHolder.ll_small_dw.setBackground(drawable);
+        } else {
+            viewHolder.ll_small_dw.setBackground(viewHolder.defaultSmallDwBackground);
         }
         //点击事件
         viewHolder.ll_small_dw.setOnClickListener(new View.OnClickListener() {
@@ -217,6 +222,9 @@ public class SmallGongViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         protected TextView tv_othertiandi;
 
+        //ll_small_dw的原始背景
+        protected Drawable defaultSmallDwBackground;
+
         public ViewHolder(View view) {
             super(view);
 
@@ -230,6 +238,7 @@ public class SmallGongViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             ll_gong_small = (LinearLayout) view.findViewById(R.id.ll_gong_small);
             ll_small_dw = (LinearLayout) view.findViewById(R.id.ll_small_dw);
+            defaultSmallDwBackground = ll_small_dw.getBackground();
             tv_othertiandi = (TextView) view.findViewById(R.id.tv_othertiandi);
 
         }
