@@ -90,9 +90,10 @@ public class ArticlePagerView extends View {
                         break;
                     case MotionEvent.ACTION_UP://抬起动作
                         endY = arg1.getY();
-                        // Only a downward drag longer than TOUCH_SLOP resets to page 1 and
-                        // reloads; an upward drag of any length is ignored here.
-                        if (endY - startY > TOUCH_SLOP) {//下滑动作
+                        // Only a downward drag longer than TOUCH_SLOP while the list shows its
+                        // first row resets to page 1 and reloads; an upward drag of any length is
+                        // ignored here.
+                        if (endY - startY > TOUCH_SLOP && myListView.getFirstVisiblePosition() == 0) {//下滑动作
                             //下滑刷新数据
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0);
@@ -162,7 +163,8 @@ public class ArticlePagerView extends View {
     public void searchArticle() {
 
         ArticleWrapper wrapper = new ArticleWrapper();
-        wrapper.setPageNum(mPageInfo.getPageNum());
+        final int requestedPage = mPageInfo.getPageNum();
+        wrapper.setPageNum(requestedPage);
         wrapper.setPageSize(mPageInfo.getPageSize());
         wrapper.setCategoryId(mDirId);
 
@@ -194,6 +196,9 @@ public class ArticlePagerView extends View {
                         // The error message is shown and the list is left unchanged, so rows
                         // already loaded stay visible.
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (requestedPage > 1 && mPageInfo.getPageNum() == requestedPage) {
+                            mPageInfo.setPageNum(requestedPage - 1);
+                        }
                     }
                 });
     }
