@@ -97,7 +97,7 @@ public class ForumTopicPagerView extends View {
                         break;
                     case MotionEvent.ACTION_UP://抬起动作
                         endY = arg1.getY();
-                        if (endY - startY > TOUCH_SLOP) {//下滑动作
+                        if (endY - startY > TOUCH_SLOP && myListView.getFirstVisiblePosition() == 0) {//下滑动作
                             //下滑刷新数据
                             refreshForumTopic();
                         }
@@ -159,7 +159,8 @@ public class ForumTopicPagerView extends View {
     private void searchForumTopic(){
 
         ForumWrapper forumWrapper = new ForumWrapper();
-        forumWrapper.setPageNum(mPageInfo.getPageNum());
+        final int pageNum = mPageInfo.getPageNum();
+        forumWrapper.setPageNum(pageNum);
         forumWrapper.setPageSize(mPageInfo.getPageSize());
         forumWrapper.setCategoryId(mDirId);
 
@@ -185,8 +186,11 @@ public class ForumTopicPagerView extends View {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        // The list is left as it was when a request fails; only the message is
-                        // shown.
+                        // The list is left as it was when a request fails; the page number goes
+                        // back so the failed page is requested again, and the message is shown.
+                        if (pageNum > 1 && mPageInfo.getPageNum() == pageNum) {
+                            mPageInfo.setPageNum(pageNum - 1);
+                        }
                         Toast.makeText(mContext, e.getMessage() ,Toast.LENGTH_SHORT).show();
                     }
                 });
