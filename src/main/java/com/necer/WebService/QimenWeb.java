@@ -112,20 +112,26 @@ public class QimenWeb {
      * @param fileList 文件
      */
     public void sendPicture(List<File> fileList, String url, String uid, String title, String content, okCallback okCallback) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
         for (File file : fileList) {
             if (file.exists()) {
+                hasPart = true;
                 String filename = file.getName();
                 // The media type is the text after the last dot, e.g. "m8.jpeg" gives "jpeg"; a
                 // name without a dot gives the whole name.
                 String fileType = filename.substring(filename.lastIndexOf(".") + 1);
                 // The title, content and uid fields are added once per existing file, so two
-                // images send each field twice; with no existing file the body has no parts.
+                // images send each field twice.
                 builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse(fileType), file));
                 builder.addFormDataPart("title", title);
                 builder.addFormDataPart("content", content);
                 builder.addFormDataPart("uid", uid);
             }
+        }
+        if (!hasPart) {
+            okCallback.onFail(new Exception("没有可上传的图片"));
+            return;
         }
         Request.Builder builder1 = new Request.Builder();
         builder1.url(url)
@@ -166,9 +172,8 @@ public class QimenWeb {
         okHttpClient = builder1.build();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         List<File> fileListImage = new ArrayList<>();
-        // The fileList argument is not read; only this fixed path is uploaded, and only if it
-        // exists.
-        fileListImage.add(new File("/storage/emulated/0/Pictures/m8.jpeg"));
+        // Only the passed files that exist are uploaded.
+        fileListImage.addAll(fileList);
         int i = 0;
         for (File file : fileListImage) {
             if (file.exists()) {
@@ -177,6 +182,10 @@ public class QimenWeb {
                 builder.addFormDataPart("image" + i, file.getName(), RequestBody.create(MediaType.parse("JPEG"), file));
                 i++;
             }
+        }
+        if (i == 0) {
+            okCallback.onFail(new Exception("没有可上传的图片"));
+            return;
         }
         RequestBody body = builder.build();
         Request request = new Request.Builder().header("Authorization", "Client-ID ...").url(url).post(body).build();
