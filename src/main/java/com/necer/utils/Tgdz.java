@@ -1136,18 +1136,18 @@ public class Tgdz {
         // Chooses the day of the month on which this month's governing solar term falls. Each
         // chained ternary keeps the earlier value unless its own month1 matches, so exactly one
         // lookup wins. The term is looked up in the calendar year passed in, not in year1.
-        solar_term = month1 == 0 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.XIAOHAN.toString()) : 1;
-        solar_term = month1 == 1 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LICHUN.toString()) : solar_term;
-        solar_term = month1 == 2 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.JINGZHE.toString()) : solar_term;
-        solar_term = month1 == 3 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.QINGMING.toString()) : solar_term;
-        solar_term = month1 == 4 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LIXIA.toString()) : solar_term;
-        solar_term = month1 == 5 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.MANGZHONG.toString()) : solar_term;
-        solar_term = month1 == 6 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.XIAOSHU.toString()) : solar_term;
-        solar_term = month1 == 7 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LIQIU.toString()) : solar_term;
-        solar_term = month1 == 8 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.BAILU.toString()) : solar_term;
-        solar_term = month1 == 9 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.HANLU.toString()) : solar_term;
-        solar_term = month1 == 10 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.XIAOXUE.toString()) : solar_term;
-        solar_term = month1 == 11 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.DONGZHI.toString()) : solar_term;
+        solar_term = month1 == 0 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LICHUN.toString()) : 1;
+        solar_term = month1 == 1 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.JINGZHE.toString()) : solar_term;
+        solar_term = month1 == 2 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.QINGMING.toString()) : solar_term;
+        solar_term = month1 == 3 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LIXIA.toString()) : solar_term;
+        solar_term = month1 == 4 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.MANGZHONG.toString()) : solar_term;
+        solar_term = month1 == 5 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.XIAOSHU.toString()) : solar_term;
+        solar_term = month1 == 6 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LIQIU.toString()) : solar_term;
+        solar_term = month1 == 7 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.BAILU.toString()) : solar_term;
+        solar_term = month1 == 8 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.HANLU.toString()) : solar_term;
+        solar_term = month1 == 9 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.LIDONG.toString()) : solar_term;
+        solar_term = month1 == 10 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.DAXUE.toString()) : solar_term;
+        solar_term = month1 == 11 ? SolarTermUtil.getSolarTermNum(year, SolarTermsEnum.XIAOHAN.toString()) : solar_term;
         // Derives the starting stem of the year's months from year1 % 5, then advances it by
         // month1 and reduces it modulo 10.
         int k = ((year1 % 5 - 2) * 2 - 1);
@@ -1556,7 +1556,7 @@ public class Tgdz {
     public static Gua subtractDivinatorySymbols() {
         String dayGZ = DayTg + DayDz;
         Gua gua = new Gua();
-        for (int i = 0; i < 64; i++) {
+        for (int i = 0; i < guaqiguayun.length; i++) {
             if (dayGZ.equals(guaqiguayun[i][0])) {
                 for (int j = 0; j < 10; j++) {
                     String yun = "";
