@@ -197,7 +197,7 @@ public class ArticleMingShiInfoActivity extends Activity {
             for (Element element : _images) {
                 String imgSrc = element.attr("src");
                 int idx = imgSrc.indexOf("/attachment/findAttachment/");
-                if (idx > 0) {
+                if (idx >= 0) {
                     imgSrc = imgSrc.substring(idx);
                     imgSrc = SettingSPUtils.getInstance().getApiURL() + imgSrc;
                     element.attr("src", imgSrc);
