@@ -224,6 +224,9 @@ public class ArticleListActivity extends Activity {
                             @Override
                             public void onError(ApiException e) {
                                 super.onError(e);
+                                if (mPageInfo.getPageNum() > 1) {
+                                    mPageInfo.setPageNum(mPageInfo.getPageNum() - 1);
+                                }
                                 Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
