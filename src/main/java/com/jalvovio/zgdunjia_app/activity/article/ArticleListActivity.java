@@ -112,9 +112,9 @@ public class ArticleListActivity extends Activity {
                         break;
                     case MotionEvent.ACTION_UP:
                         endY = event.getY();
-                        // Only a downward drag counts, for example a touch down at y=100 and up at
-                        // y=750 gives 650, which is more than 600.
-                        if (endY - startY > TOUCH_SLOP) {
+                        // Only a downward drag at the list's top counts, for example a touch down
+                        // at y=100 and up at y=750 gives 650, which is more than 600.
+                        if (endY - startY > TOUCH_SLOP && myArticleListView.getFirstVisiblePosition() == 0) {
                             // 初始化搜索结果列表
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0l);

@@ -175,10 +175,11 @@ public class ForumTopicListActivity extends Activity {
                         break;
                     case MotionEvent.ACTION_UP:
                         endY = motionEvent.getY();
-                        // A downward drag longer than TOUCH_SLOP resets paging (page 1, total 0,
+                        // A downward drag longer than TOUCH_SLOP while the list shows its first
+                        // row resets paging (page 1, total 0,
                         // empty list) before reloading, so the new first page does not land after
                         // stale rows.
-                        if (endY - startY > TOUCH_SLOP) {
+                        if (endY - startY > TOUCH_SLOP && myForumTopicListView.getFirstVisiblePosition() == 0) {
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0L);
                             mPageInfo.getList().clear();

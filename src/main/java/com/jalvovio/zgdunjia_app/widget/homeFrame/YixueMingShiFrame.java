@@ -91,9 +91,10 @@ public class YixueMingShiFrame extends LinearLayout {
                         break;
                     case MotionEvent.ACTION_UP:
                         endY = event.getY();
-                        // Only a downward pull of more than TOUCH_SLOP pixels between down and up
-                        // triggers a reload; shorter moves are ignored.
-                        if (endY - startY > TOUCH_SLOP) {
+                        // Only a downward pull of more than TOUCH_SLOP pixels between down and up,
+                        // with the list's first row shown, triggers a reload; shorter moves are
+                        // ignored.
+                        if (endY - startY > TOUCH_SLOP && myListView.getFirstVisiblePosition() == 0) {
                             // 下拉刷新堂口消息数据
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0L);

@@ -77,7 +77,7 @@ public class YixueMingShiTangContentBak extends LinearLayout {
                     case MotionEvent.ACTION_UP:
                         endY = event.getY();
                         // 下拉刷新 滑动了
-                        if ((endY - startY) > TOUCH_SLOP) {
+                        if ((endY - startY) > TOUCH_SLOP && myListView.getFirstVisiblePosition() == 0) {
                             // 数据初始化
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0L);
