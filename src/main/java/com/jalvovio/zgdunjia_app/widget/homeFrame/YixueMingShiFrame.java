@@ -91,9 +91,10 @@ public class YixueMingShiFrame extends LinearLayout {
                         break;
                     case MotionEvent.ACTION_UP:
                         endY = event.getY();
-                        // Only a downward pull of more than TOUCH_SLOP pixels between down and up
-                        // triggers a reload; shorter moves are ignored.
-                        if (endY - startY > TOUCH_SLOP) {
+                        // Only a downward pull of more than TOUCH_SLOP pixels between down and up,
+                        // with the list's first row shown, triggers a reload; shorter moves are
+                        // ignored.
+                        if (endY - startY > TOUCH_SLOP && myListView.getFirstVisiblePosition() == 0) {
                             // 下拉刷新堂口消息数据
                             mPageInfo.setPageNum(1);
                             mPageInfo.setTotal(0L);
@@ -155,6 +156,7 @@ public class YixueMingShiFrame extends LinearLayout {
     private void searchArticleMingshiInfo() {
         ArticleWrapper articleWrapper = new ArticleWrapper();
         articleWrapper.setPageNum(mPageInfo.getPageNum());
+        final int requestedPage = mPageInfo.getPageNum();
         articleWrapper.setPageSize(mPageInfo.getPageSize());
         XHttpProxy.proxy(ArticleMingShiInfoApi.ArticleMingShiInfoService.class).
                 query(articleWrapper).
@@ -185,6 +187,9 @@ public class YixueMingShiFrame extends LinearLayout {
 
                         Log.v(TAG, "名师 searchArticleMingshiInfo:"+e.getMessage());
                         Log.i(TAG, "名师 searchArticleMingshiInfo:"+e.getMessage());
+                        if (requestedPage > 1 && mPageInfo.getPageNum() == requestedPage) {
+                            mPageInfo.setPageNum(requestedPage - 1);
+                        }
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
