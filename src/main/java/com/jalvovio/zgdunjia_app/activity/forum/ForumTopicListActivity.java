@@ -32,7 +32,6 @@ import com.jalvovio.zgdunjia_app.widget.floatlayout.AsideFloatButton;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyForumTopicAdapter;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -245,17 +244,11 @@ public class ForumTopicListActivity extends Activity {
                     @Override
                     protected void onSuccess(MyPageInfo data) {
                         if (data.getList() != null && data.getList().size() > 0) {
-                            Object item;
-                            ForumVo subForum;
-                            ForumVo forum;
                             List<ForumVo> subForumList = JosnUtil.getJavaArrayObj(data.getList(), ForumVo.class);
-                            // Each converted item is added to the shared page list in the loop's
-                            // update clause, after its body runs, so new pages append to the rows
-                            // already loaded.
-                            for(Iterator iterator = subForumList.iterator(); iterator.hasNext(); mPageInfo.getList().add(forum)) {
-                                item = iterator.next();
-                                subForum = (ForumVo)item;
-                                forum = ForumService.initForumItemVo(subForum);
+                            // Each converted item is added to the shared page list, so new pages
+                            // append to the rows already loaded.
+                            for (ForumVo subForum : subForumList) {
+                                mPageInfo.getList().add(ForumService.initForumItemVo(subForum));
                             }
                         } else {
                             // An empty page shows the empty tip even when earlier pages loaded

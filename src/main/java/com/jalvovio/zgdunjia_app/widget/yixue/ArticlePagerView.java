@@ -25,8 +25,6 @@ import com.jalvovio.zgdunjia_app.utils.SystemUtils;
 import com.jalvovio.zgdunjia_app.widget.viewpager.MyArticleSimpleAdapter;
 import com.jalvovio.zgdunjia_app.widget.common.MyListView;
 
-import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Description: 新闻数据
@@ -176,10 +174,8 @@ public class ArticlePagerView extends View {
                         if (result.getList() != null && result.getList().size() > 0) {
                             // The response rows are converted to ArticleVo and then to maps,
                             // because the adapter binds rows by map keys.
-                            for (Iterator iterator = JSON.parseArray(JSON.toJSONString(result.getList()), ArticleVo.class).iterator(); iterator.hasNext(); ) {
-                                ArticleVo articleVo = (ArticleVo) iterator.next();
-                                HashMap map = ArticleService.dtoToMap(articleVo);
-                                mPageInfo.getList().add(map);
+                            for (ArticleVo articleVo : JSON.parseArray(JSON.toJSONString(result.getList()), ArticleVo.class)) {
+                                mPageInfo.getList().add(ArticleService.dtoToMap(articleVo));
                             }
                         }
                         // Paging state is taken from the server reply, so a page number set
