@@ -228,12 +228,12 @@ public class LiuaiActivity extends Activity {
         ChineseCalendar calendar = new ChineseCalendar(year, month-1, day);
 
         // 801: 农历年, 802: 农历月, 803: 农历日
-        int iYear = calendar.get(801);
-        int iMonth = calendar.get(802);
+        int iYear = calendar.get(ChineseCalendar.CHINESE_YEAR);
+        int iMonth = calendar.get(ChineseCalendar.CHINESE_MONTH);
         // A negative month value is made positive here, so a leap month is shown by the same month
         // name.
         iMonth = Math.abs(iMonth);
-        String iDay = calendar.getChinese(803);
+        String iDay = calendar.getChinese(ChineseCalendar.CHINESE_DATE);
         // The hour always comes from the current time, even when a different date has been picked.
         int hour = Time.getNowHour();
         String shichen = Tgdz2.convertToShichenHour(hour);

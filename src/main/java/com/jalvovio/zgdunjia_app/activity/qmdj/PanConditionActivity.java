@@ -139,11 +139,11 @@ public class PanConditionActivity extends AppCompatActivity implements View.OnCl
         ChineseCalendar chineseCalendar = new ChineseCalendar(mYY, mMM - 1, mDD);
 
         // 801/802/803：农历年、农历月、农历日字段
-        int y = chineseCalendar.get(801);
+        int y = chineseCalendar.get(ChineseCalendar.CHINESE_YEAR);
         // Math.abs drops any sign on the lunar month field, so the month-name lookup always gets a
         // non-negative value.
-        int m = Math.abs(chineseCalendar.get(802));
-        String d = chineseCalendar.getChinese(803);
+        int m = Math.abs(chineseCalendar.get(ChineseCalendar.CHINESE_MONTH));
+        String d = chineseCalendar.getChinese(ChineseCalendar.CHINESE_DATE);
 
         String Year = Util.getLunarNameOfYear(y) + "年";
         String Month = Year + Util.getLunarNameOfMonth(m) + "月";

@@ -111,10 +111,10 @@ public class WxPkeConditionActivity extends Activity {
     private void bindData() {
         //设置农历当前日期（801 农历年，802 农历月，803 农历日）
         ChineseCalendar jcal = new ChineseCalendar(Time.getNowYear(), Time.getNowMonth() - 1, Time.getNowDay());
-        int nianLi = jcal.get(801);
-        // The sign of field 802 is dropped, so the stored lunar month is never negative.
-        int yueLi = Math.abs(jcal.get(802));
-        int riLi = jcal.get(803);
+        int nianLi = jcal.get(ChineseCalendar.CHINESE_YEAR);
+        // The sign of CHINESE_MONTH is dropped, so the stored lunar month is never negative.
+        int yueLi = Math.abs(jcal.get(ChineseCalendar.CHINESE_MONTH));
+        int riLi = jcal.get(ChineseCalendar.CHINESE_DATE);
         nowLunarDateTime.setYear(nianLi);
         nowLunarDateTime.setMonth(yueLi);
         nowLunarDateTime.setDay(riLi);

@@ -162,9 +162,9 @@ public class DialogTimeSelect implements RadioGroup.OnCheckedChangeListener, Vie
                 int mmonth = c.get(Calendar.MONTH) + 1;
                 int mday = c.get(Calendar.DATE);
                 // ChineseCalendar 的农历年、月、日字段
-                int lyear = c.get(801);
-                int lmonth = c.get(802);
-                int lday = c.get(803);
+                int lyear = c.get(ChineseCalendar.CHINESE_YEAR);
+                int lmonth = c.get(ChineseCalendar.CHINESE_MONTH);
+                int lday = c.get(ChineseCalendar.CHINESE_DATE);
                 int hour = calendar.pickedHour;
                 // pickedSecond is stored as the minute of the Birthday.
                 int minute = calendar.pickedSecond;

@@ -115,7 +115,7 @@ public class ArticlePagerView extends View {
                 // Scroll state 0 is idle. More is loaded only when the last visible row is the
                 // last loaded row, e.g. 20 rows loaded with rows 12 to 19 visible gives 12 + 8 =
                 // 20.
-                if (scrollState == 0 && mPageInfo.getList().size() == lastItemCount) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && mPageInfo.getList().size() == lastItemCount) {
                     // A total larger than the loaded count means another page exists; with total
                     // 20 and 20 loaded, the last-page tip is shown.
                     if (mPageInfo.getTotal() > lastItemCount) {

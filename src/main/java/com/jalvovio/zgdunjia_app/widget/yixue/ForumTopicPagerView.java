@@ -116,7 +116,7 @@ public class ForumTopicPagerView extends View {
 
                 // Scroll state 0 is idle; loading more needs the last visible row to be the last
                 // loaded row, e.g. 3 + 7 = 10 with 10 topics loaded.
-                if(scrollState == 0 && forumTopicList.size() == lastItemCount){
+                if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && forumTopicList.size() == lastItemCount){
                     // Another page exists only while the server total exceeds the loaded count;
                     // otherwise the last-page tip is shown.
                     if(mPageInfo.getTotal() > lastItemCount){
