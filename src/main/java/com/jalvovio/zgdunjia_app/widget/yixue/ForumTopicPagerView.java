@@ -159,8 +159,8 @@ public class ForumTopicPagerView extends View {
     private void searchForumTopic(){
 
         ForumWrapper forumWrapper = new ForumWrapper();
-        final int pageNum = mPageInfo.getPageNum();
-        forumWrapper.setPageNum(pageNum);
+        final int requestedPage = mPageInfo.getPageNum();
+        forumWrapper.setPageNum(requestedPage);
         forumWrapper.setPageSize(mPageInfo.getPageSize());
         forumWrapper.setCategoryId(mDirId);
 
@@ -188,8 +188,8 @@ public class ForumTopicPagerView extends View {
                         super.onError(e);
                         // The list is left as it was when a request fails; the page number goes
                         // back so the failed page is requested again, and the message is shown.
-                        if (pageNum > 1 && mPageInfo.getPageNum() == pageNum) {
-                            mPageInfo.setPageNum(pageNum - 1);
+                        if (requestedPage > 1 && mPageInfo.getPageNum() == requestedPage) {
+                            mPageInfo.setPageNum(requestedPage - 1);
                         }
                         Toast.makeText(mContext, e.getMessage() ,Toast.LENGTH_SHORT).show();
                     }
