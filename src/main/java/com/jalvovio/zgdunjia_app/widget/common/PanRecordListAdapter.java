@@ -41,6 +41,8 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 	private List<String> nameBackup;
 	private Context mContext;
 	private List<PanRecordVo> panRecordList;
+	/** The records of the rows shown, in step with dataList: panRecordList until a filter runs. */
+	private List<PanRecordVo> shownRecords;
     /**
      * Static, so every instance of this adapter shares one item-click listener, and setting it on
      * one adapter replaces it for all of them.
@@ -56,6 +58,7 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
         this.nameBackup = new ArrayList<>(datas);
         this.mContext = context;
         this.panRecordList = panRecordList;
+        this.shownRecords = panRecordList;
     }
 	
 	@Override
@@ -117,10 +120,15 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 		@Override
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
-			// Filtering replaces dataList but leaves panRecordList unchanged, so the category,
-			// click, rename and delete steps that use panRecordList.get(position) read by the
-			// unfiltered index.
+			// Filtering replaces dataList, and shownRecords gets the records of the names kept:
+			// every name that matches is kept, so each kept name is the next backup name equal to it.
 			dataList = (List<String>) results.values;
+			shownRecords = new ArrayList<>();
+			for (int i = 0; i < nameBackup.size() && shownRecords.size() < dataList.size(); i++) {
+				if (nameBackup.get(i).equals(dataList.get(shownRecords.size()))) {
+					shownRecords.add(panRecordList.get(i));
+				}
+			}
 			//有过滤结果时刷新，否则使列表失效
 			if(results.count > 0){
 				notifyDataSetChanged();
@@ -149,7 +157,7 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
         // An empty or null record list gives null instead of throwing; a position past the end of
         // a non-empty list still throws.
         if(null != panRecordList && panRecordList.size() > 0) {
-            return panRecordList.get(position);
+            return shownRecords.get(position);
         } else {
             return null;
         }
@@ -169,7 +177,7 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 			TextView tv_name = (TextView) convertView.findViewById(R.id.tv_record_name);
 			tv_name.setText(dataList.get(position));
 		TextView tv_record_category = (TextView) convertView.findViewById(R.id.tv_record_category);
-		tv_record_category.setText(panRecordList.get(position).getCatagory());
+		tv_record_category.setText(shownRecords.get(position).getCatagory());
         final SwipeListLayout sl_record = (SwipeListLayout) convertView.findViewById(R.id.sl_record);
         //设置交互状态监听器
         sl_record.setOnSwipeStatusListener(new SwipeListLayout.OnSwipeStatusListener() {
@@ -201,7 +209,7 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
                 //得到对应的字符串
                 String item = dataList.get(position);
                 if (mySwipeListItemClickListener != null) {
-                    mySwipeListItemClickListener.OnItemClickListener(panRecordList.get(position));
+                    mySwipeListItemClickListener.OnItemClickListener(shownRecords.get(position));
                 }
             }
         });
@@ -209,11 +217,12 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 		tv_update.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				final String rName = panRecordList.get(position).getName();
-				String rCategory = panRecordList.get(position).getCatagory();
-				final String updateId = panRecordList.get(position).getId();
+				final PanRecordVo record = shownRecords.get(position);
+				final String rName = record.getName();
+				String rCategory = record.getCatagory();
+				final String updateId = record.getId();
 				dialog = new DialogSaveStartingRecord(mContext);
-				dialog.setEtText(panRecordList.get(position).getName());
+				dialog.setEtText(record.getName());
 				dialog.showDialog();
 				dialog.setOnSaveRecordListener(new DialogSaveStartingRecord.OnSaveRecordListener() {
 					@Override
@@ -230,11 +239,11 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 										protected void onSuccess(Boolean bool) {
 											MyToast.showSuccess();
 											dialog.dismissDialog();
-											// Changes the visible list, its backup and the record at
-											// the same position, so reopening rename shows the new name.
+											// Changes the visible list, the backup at the record's
+											// place and the record, so reopening rename shows the new name.
 											dataList.set(position, result);
-											updateNameBackup(position, result);
-											panRecordList.get(position).setName(result);
+											updateNameBackup(panRecordList.indexOf(record), result);
+											record.setName(result);
 											sl_record.setStatus(SwipeListLayout.Status.Close, true);
 											notifyDataSetChanged();
 										}
@@ -256,7 +265,8 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
             public void onClick(View view) {
 				//得到对应的字符串
 				String item = dataList.get(position);
-				final String id = panRecordList.get(position).getId();
+				final PanRecordVo record = shownRecords.get(position);
+				final String id = record.getId();
 				AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 				// Not cancellable, so the dialog only closes through one of its two buttons.
 				builder.setCancelable(false);
@@ -270,12 +280,14 @@ public class PanRecordListAdapter extends BaseAdapter implements Filterable {
 									@Override
 									protected void onSuccess(Boolean bool) {
 										MyToast.showMsg("删除成功");
-										// All three lists are shortened at the same index so later
-										// positions stay aligned; the row's captured position may
-										// already be stale if an earlier row was removed first.
+										// The row goes from the shown lists and the backups at the
+										// record's place; the row's captured position may already
+										// be stale if an earlier row was removed first. Removing by
+										// record is right whether or not shownRecords is panRecordList.
 										dataList.remove(position);
-										deleteNameBackup(position);
-										panRecordList.remove(position);
+										deleteNameBackup(panRecordList.indexOf(record));
+										shownRecords.remove(record);
+										panRecordList.remove(record);
 										notifyDataSetChanged();
 									}
 
