@@ -20,6 +20,7 @@ import com.jalvovio.zgdunjia_app.JobTestSupport;
 import com.jalvovio.zgdunjia_app.R;
 import com.jalvovio.zgdunjia_app.activity.MainActivity;
 import com.jalvovio.zgdunjia_app.utils.DateUtils;
+import com.jalvovio.zgdunjia_app.widget.homeFrame.OldYellowCalendarContentFrame;
 import com.jalvovio.zgdunjia_app.widget.view.GregorianLunarCalendarView;
 import com.roughike.bottombar.BottomBar;
 
@@ -165,6 +166,47 @@ public class AlmanacJobTest extends JobTestSupport {
         assertFalse(dialog.isShowing());
         assertTrue(idleUntil(() -> showsDay(chosen), 10000));
         assertShowsAlmanacOf(chosen);
+    }
+
+    private void choose(Calendar day) {
+        page().findViewById(R.id.ll_yearmonth).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((GregorianLunarCalendarView) dialog.findViewById(R.id.calendar_view)).init(day, true);
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertTrue(idleUntil(() -> showsDay(day), 10000));
+    }
+
+    @Test
+    public void aDayWithoutAnItemShowsNoneOfThePreviousDay() throws Exception {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        // a day without 凶神 after four days with them, so its page is one the pager has used before
+        Calendar day = new GregorianCalendar(2025, Calendar.MARCH, 1);
+        for (int withBadGods = 0; withBadGods < 4 || !served(day).getJSONArray("badGods").isEmpty(); day.add(Calendar.DAY_OF_MONTH, 1)) {
+            withBadGods = served(day).getJSONArray("badGods").isEmpty() ? 0 : withBadGods + 1;
+        }
+        Calendar shown = (Calendar) day.clone();
+        shown.add(Calendar.DAY_OF_MONTH, -4);
+        choose(shown);
+        for (int i = 0; i < 4; i++) {
+            shown.add(Calendar.DAY_OF_MONTH, 1);
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            assertTrue(idleUntil(() -> showsDay(shown), 10000));
+        }
+        assertEquals("", text(R.id.tv_badGods));
+        page().findViewById(R.id.ll_badGods).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void aTimeOnTheFullHourAsksForThatHour() {
+        openTab();
+        assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
+        Calendar at = new GregorianCalendar(2025, Calendar.MARCH, 8, 14, 0);
+        ((OldYellowCalendarContentFrame) ((ViewGroup) main.findViewById(R.id.myContent)).getChildAt(0)).onDateSelected(at.getTime());
+        assertTrue(idleUntil(() -> showsDay(at), 10000));
+        TextView hourCell = ((ViewGroup) page().findViewById(R.id.ll_hour_list)).getChildAt(7).findViewById(R.id.tv_heavenly);
+        assertEquals(main.getResources().getColor(R.color.my_old_calendar_red), hourCell.getCurrentTextColor());
     }
 
     @Test

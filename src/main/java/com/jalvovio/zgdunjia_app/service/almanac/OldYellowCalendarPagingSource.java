@@ -91,9 +91,8 @@ public class OldYellowCalendarPagingSource extends PagingSource<Integer, Almanac
             vo.setYear(arrParam[0]);
             vo.setMonth(arrParam[1]);
             vo.setDay(arrParam[2]);
-            // Hour and minute are sent only when the minute is positive, so a time on the full
-            // hour, e.g. 14:00, is sent as date only.
-            if(arrParam[4]>0){
+            // Hour and minute are sent unless the time is midnight, which stands for the bare date.
+            if(arrParam[3]>0 || arrParam[4]>0){
                 vo.setHour(arrParam[3]);
                 vo.setMinute(arrParam[4]);
             }

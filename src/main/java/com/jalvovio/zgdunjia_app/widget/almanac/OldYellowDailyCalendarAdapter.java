@@ -254,6 +254,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // GoodGods Popup
                 binding.llGoodGods.setOnClickListener(v -> popupHelper.showPopupWindow("\u4eca\u65e5\u5409\u795e", almanac));
+            } else {
+                binding.tvGoodGods.setText("");
+                binding.llGoodGods.setOnClickListener(null);
             }
 
             // Recommends 宜
@@ -270,6 +273,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // Recommends Popup
                 binding.llRecommends.setOnClickListener(v -> popupHelper.showPopupWindow("\u5b9c", almanac));
+            } else {
+                binding.tvRecommends.setText("");
+                binding.llRecommends.setOnClickListener(null);
             }
 
             // Avoids 忌
@@ -286,6 +292,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // Avoids Popup
                 binding.llAvoids.setOnClickListener(v -> popupHelper.showPopupWindow("\u5fcc", almanac));
+            } else {
+                binding.tvAvoids.setText("");
+                binding.llAvoids.setOnClickListener(null);
             }
 
             // BadGods 今日凶神
@@ -300,11 +309,14 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // BadGods Popup
                 binding.llBadGods.setOnClickListener(v -> popupHelper.showPopupWindow("\u4eca\u65e5\u51f6\u795e", almanac));
+            } else {
+                binding.tvBadGods.setText("");
+                binding.llBadGods.setOnClickListener(null);
             }
 
             // 今日四柱 FourColumnsVo (干支)
             FourColumnsVo fourColumnsVo = almanac.getFourColumns();
-            // When there are no four columns, the column widgets keep whatever they showed before.
+            // When there are no four columns, the column widgets are emptied.
             if (fourColumnsVo != null) {
                 // This is the same object as fourColumnsVo, read a second time.
                 FourColumnsVo columnsVo = almanac.getFourColumns();
@@ -322,6 +334,11 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
                 // text "null".
                 binding.myColumnsQi.setData(almanac.getYearColumnsQi() + "", almanac.getMonthColumnsQi() + "", almanac.getDayColumnsQi() + "", almanac.getHourColumnsQi()+"");
                 binding.myColumnsYun.setData(almanac.getYearColumnsYun(), almanac.getMonthColumnsYun(), almanac.getDayColumnsYun(), almanac.getHourColumnsYun());
+            } else {
+                binding.myHeavenlyStems.setData("", "", "", "");
+                binding.myEarthlyBranches.setData("", "", "", "");
+                binding.myColumnsQi.setData("", "", "", "");
+                binding.myColumnsYun.setData("", "", "", "");
             }
 
             binding.tvJoyDirection.setText("\u559c-" + almanac.getJoyDirection());
@@ -338,6 +355,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // Fetus Popup
                 binding.llFetus.setOnClickListener(v -> popupHelper.showPopupWindow("\u4eca\u65e5\u80ce\u795e", almanac));
+            } else {
+                binding.tvFetus.setText("");
+                binding.llFetus.setOnClickListener(null);
             }
 
             // Ecliptic 黄黑道
@@ -346,6 +366,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // Ecliptic Popup
                 binding.llEcliptic.setOnClickListener(v -> popupHelper.showPopupWindow("\u9ec4\u9ed1\u9053", almanac));
+            } else {
+                binding.tvEcliptic.setText("");
+                binding.llEcliptic.setOnClickListener(null);
             }
 
             // NineStar 九宫飞星
@@ -354,6 +377,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // NineStar Popup
                 binding.llNineStar.setOnClickListener(v -> popupHelper.showPopupWindow("\u4e5d\u5bab\u98de\u661f", almanac));
+            } else {
+                binding.tvNineStar.setText("");
+                binding.llNineStar.setOnClickListener(null);
             }
 
             // SixStar 六曜
@@ -362,6 +388,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // SixStar Popup
                 binding.llSixStar.setOnClickListener(v -> popupHelper.showPopupWindow("\u516d\u66dc", almanac));
+            } else {
+                binding.tvSixStar.setText("");
+                binding.llSixStar.setOnClickListener(null);
             }
 
             // ThreeEvil 三煞 年 月 日
@@ -404,6 +433,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // TwentyEightStar Popup
                 binding.llTwentyEightStar.setOnClickListener(v -> popupHelper.showPopupWindow("\u661f\u5bbf\u4e5d\u661f", almanac));
+            } else {
+                binding.tvTwentyEightStar.setText("");
+                binding.llTwentyEightStar.setOnClickListener(null);
             }
 
             //  Opposite 冲煞
@@ -425,6 +457,9 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // Duty Popup
                 binding.llDuty.setOnClickListener(v -> popupHelper.showPopupWindow("\u5341\u4e8c\u795e", almanac));
+            } else {
+                binding.tvDuty.setText("");
+                binding.llDuty.setOnClickListener(null);
             }
 
             // DayFiveElement 日五行
@@ -433,16 +468,23 @@ public class OldYellowDailyCalendarAdapter extends PagingDataAdapter<AlmanacVo, 
 
                 // DayFiveElement Popup
                 binding.llDayFiveElement.setOnClickListener(v -> popupHelper.showPopupWindow("\u65e5\u4e94\u884c", almanac));
+            } else {
+                binding.tvDayFiveElement.setText("");
+                binding.llDayFiveElement.setOnClickListener(null);
             }
 
             // YearEvil 岁煞
             if (StringUtils.isNotBlank(almanac.getYearEvil())) {
                 binding.tvYearEvil.setText(almanac.getYearEvil());
+            } else {
+                binding.tvYearEvil.setText("");
             }
 
             // MonthEvil 月煞
             if (StringUtils.isNotBlank(almanac.getMonthEvil())) {
                 binding.tvMonthEvil.setText(almanac.getMonthEvil());
+            } else {
+                binding.tvMonthEvil.setText("");
             }
 
             // YearMonthEvil 岁煞 月煞 Popup
