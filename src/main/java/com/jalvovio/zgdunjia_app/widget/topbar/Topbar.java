@@ -28,14 +28,13 @@ public class Topbar extends LinearLayout implements BaseTopbar{
 		// findRootView returns the Topbar itself.
 		rootView = LayoutInflater.from(context).inflate(R.layout.wg_topbar, this);
 		tv_topbar_title = (TextView) rootView.findViewById(R.id.tv_topbar_title);
+		iconfont_login = (IconFontView) rootView.findViewById(R.id.iconfont_topbar_login);
 		tv_topbar_title.getPaint().setFakeBoldText(true);//加粗
 	}
 
 	/** 是否显示登陆按钮 */
 	public void loginBtShow(boolean show) {
 		if (show) {
-			// iconfont_login is never assigned in the shown code, so calling this method throws a
-			// NullPointerException as things stand.
 			iconfont_login.setVisibility(View.VISIBLE);
 		} else {
 			iconfont_login.setVisibility(View.GONE);
