@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class Gong implements Serializable {
     private String dihu;
     private String dipan;
-    /**
-     * GongConVo does not implement Serializable, so serializing a Gong with a non-null gongConVo
-     * throws NotSerializableException.
-     */
     private GongConVo gongConVo;
     private String gongwei;
     private String jixin;

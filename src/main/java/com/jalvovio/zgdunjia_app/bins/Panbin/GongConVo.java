@@ -1,9 +1,11 @@
 package com.jalvovio.zgdunjia_app.bins.Panbin;
 
+import java.io.Serializable;
+
 /**
  * Four text parts for a palace. Gong embeds this as its gongConVo.
  */
-public class GongConVo {
+public class GongConVo implements Serializable {
     private String menpan;
     private String shenpan;
     private String tiandipan;
