@@ -190,6 +190,7 @@ public class AlmanacJobTest extends JobTestSupport {
         choose(shown);
         for (int i = 0; i < 4; i++) {
             shown.add(Calendar.DAY_OF_MONTH, 1);
+            assertTrue(idleUntil(() -> pager.getAdapter().getItemCount() > pager.getCurrentItem() + 1, 10000));
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             assertTrue(idleUntil(() -> showsDay(shown), 10000));
         }
