@@ -153,27 +153,24 @@ public class AlmanacJobTest extends JobTestSupport {
         assertTrue(idleUntil(() -> showsDay(today(-2)), 10000));
     }
 
+    /** Chooses the day in the date dialog, which closes and brings the pager to it. */
+    private void choose(Calendar day) {
+        page().findViewById(R.id.ll_yearmonth).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((GregorianLunarCalendarView) dialog.findViewById(R.id.calendar_view)).init(day, true);
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(idleUntil(() -> showsDay(day), 10000));
+    }
+
     @Test
     public void choosingADateInTheDialogJumpsToIt() throws Exception {
         openTab();
         assertTrue(idleUntil(() -> showsDay(today(0)), 10000));
-        page().findViewById(R.id.ll_yearmonth).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         Calendar chosen = new GregorianCalendar(2025, Calendar.MARCH, 8);
-        ((GregorianLunarCalendarView) dialog.findViewById(R.id.calendar_view)).init(chosen, true);
-        dialog.findViewById(R.id.bt_sure).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(idleUntil(() -> showsDay(chosen), 10000));
+        choose(chosen);
         assertShowsAlmanacOf(chosen);
-    }
-
-    private void choose(Calendar day) {
-        page().findViewById(R.id.ll_yearmonth).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((GregorianLunarCalendarView) dialog.findViewById(R.id.calendar_view)).init(day, true);
-        dialog.findViewById(R.id.bt_sure).performClick();
-        assertTrue(idleUntil(() -> showsDay(day), 10000));
     }
 
     @Test
